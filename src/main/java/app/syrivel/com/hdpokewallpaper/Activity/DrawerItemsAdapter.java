@@ -1,0 +1,24 @@
+package app.syrivel.com.hdpokewallpaper.Activity;
+
+import app.syrivel.com.hdpokewallpaper.Callback.TextItemsSource;
+
+/**
+ * Supplies drawer labels from the fragment's drawerModel; i must be below getCount().
+ */
+class DrawerItemsAdapter implements TextItemsSource {
+    final NavigationDrawerFragment fragment;
+
+    DrawerItemsAdapter(NavigationDrawerFragment navigationDrawerFragment) {
+        fragment = navigationDrawerFragment;
+    }
+
+    @Override
+    public int getCount() {
+        return fragment.drawerModel.getItems().size();
+    }
+
+    @Override
+    public String getItem(int i) {
+        return (String) fragment.drawerModel.getItems().get(i);
+    }
+}

@@ -1,0 +1,67 @@
+package app.syrivel.com.hdpokewallpaper.Activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+import app.syrivel.com.hdpokewallpaper.Ultilities.ColorUtils;
+
+/**
+ * Keeps the page fragment's loaded and blurred flags and progress ring in step with the image
+ * loader, relaying each event to fragment.listener with the page position.
+ */
+class ImageLoadListener extends SimpleImageLoadingListener {
+    final ScreenSlidePageFragment fragment;
+
+    ImageLoadListener(ScreenSlidePageFragment screenSlidePageFragment) {
+        fragment = screenSlidePageFragment;
+    }
+
+    @Override
+    public void onLoadingCancelled(String str, View view) {
+        // A cancelled or failed load leaves blurred true, which RetryClickListener requires before
+        // retrying.
+        fragment.loaded = false;
+        fragment.blurred = true;
+        // 4 is View.INVISIBLE, so the ring keeps its layout space.
+        fragment.progressBar.setVisibility(4);
+        fragment.listener.onLoadCancelled(fragment.position, str);
+        super.onLoadingCancelled(str, view);
+    }
+
+    @Override
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
+        fragment.loaded = true;
+        fragment.blurred = false;
+        fragment.progressBar.setVisibility(4);
+        fragment.listener.onLoadComplete(fragment.position, str, bitmap);
+    }
+
+    @Override
+    public void onLoadingFailed(String str, View view, FailReason failReason) {
+        fragment.loaded = false;
+        fragment.blurred = true;
+        fragment.progressBar.setVisibility(4);
+        fragment.listener.onLoadFailed(fragment.position, str, failReason);
+        super.onLoadingFailed(str, view, failReason);
+    }
+
+    @Override
+    public void onLoadingStarted(String str, View view) {
+        fragment.loaded = false;
+        fragment.blurred = false;
+        // 0 is View.VISIBLE. The ring is restyled and reset to 0 of 100 on every start, so a retry
+        // shows no stale progress.
+        fragment.progressBar.setVisibility(0);
+        fragment.progressBar.setFinishedStrokeColor(ColorUtils.getWhite());
+        fragment.progressBar.setUnfinishedStrokeColor(ColorUtils.getOverlayColor());
+        fragment.progressBar.setTextColor(ColorUtils.getLightText());
+        fragment.progressBar.setFinishedStrokeWidth(20.0f);
+        fragment.progressBar.setUnfinishedStrokeWidth(20.0f);
+        fragment.progressBar.setMax(100);
+        fragment.progressBar.setProgress(0);
+        fragment.listener.onLoadStarted(fragment.position, str);
+    }
+}

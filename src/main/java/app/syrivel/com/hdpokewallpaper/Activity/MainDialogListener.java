@@ -1,0 +1,19 @@
+package app.syrivel.com.hdpokewallpaper.Activity;
+
+import app.syrivel.com.hdpokewallpaper.Ultilities.ShareUtils;
+
+/**
+ * Dialog callback that starts a Facebook share from the main activity. Its arguments are ignored.
+ */
+class MainDialogListener implements com.afollestad.materialdialogs.y {
+    final MainActivity activity;
+
+    MainDialogListener(MainActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.afollestad.materialdialogs.j materialDialog, com.afollestad.materialdialogs.e dialogAction) {
+        ShareUtils.shareViaFacebook(activity, activity.getApplicationContext());
+    }
+}

@@ -1,0 +1,32 @@
+package app.syrivel.com.hdpokewallpaper.Activity;
+
+import app.syrivel.com.hdpokewallpaper.Callback.OtherAppDataSource;
+import app.syrivel.com.hdpokewallpaper.Model.Wallpaper;
+import app.syrivel.com.hdpokewallpaper.Ultilities.AppUtils;
+
+/**
+ * Lists other apps from the fragment's model as Wallpaper items.
+ */
+class OtherAppAdapter implements OtherAppDataSource {
+    final OtherAppFragment fragment;
+
+    OtherAppAdapter(OtherAppFragment otherAppFragment) {
+        fragment = otherAppFragment;
+    }
+
+    @Override
+    public int getCount() {
+        return fragment.model.getWallpapers().size();
+    }
+
+    @Override
+    public Wallpaper getItem(int i) {
+        return (Wallpaper) fragment.model.getWallpapers().get(i);
+    }
+
+    @Override
+    public void shareImage(String str) {
+        // Opens the app page for str through AppUtils.openAppPage; no image is shared.
+        AppUtils.openAppPage(fragment.getActivity(), str);
+    }
+}

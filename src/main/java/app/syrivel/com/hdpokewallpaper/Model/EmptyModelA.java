@@ -1,0 +1,7 @@
+package app.syrivel.com.hdpokewallpaper.Model;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyModelA {
+}

@@ -1,0 +1,18 @@
+package app.syrivel.com.hdpokewallpaper.Ultilities;
+
+class AdMobListener extends com.google.android.gms.ads.a_2 {
+    final AdManager adManager;
+
+    AdMobListener(AdManager ad) {
+        adManager = ad;
+    }
+
+    /**
+     * Every time this callback fires, a new Admob request is issued.
+     */
+    @Override
+    public void d() {
+        adManager.loadAdmobRequest();
+    }
+
+}
