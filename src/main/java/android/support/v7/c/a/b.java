@@ -8,8 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v7.a.j;
-import android.support.v7.a.k;
+import android.support.v7.appcompat.R;
 
 /**
  * Draws three bars that turn into an arrow as progress goes from 0 (bars) to 1 (arrow). Every
@@ -33,7 +32,7 @@ public class b extends Drawable {
     private float shaftLength;
     /**
      * Values 0 and 1 fix the mirroring in draw. Every other value, including this default of 2,
-     * decides it from DrawableCompat.h(this).
+     * decides it from DrawableCompat.getLayoutDirection(this).
      */
     private int direction = 2;
 
@@ -111,14 +110,14 @@ public class b extends Drawable {
                 z = true;
                 break;
             case 3:
-                if (android.support.v4.graphics.drawable.DrawableCompat.h(this) != 0) {
+                if (android.support.v4.graphics.drawable.DrawableCompat.getLayoutDirection(this) != 0) {
                     z = false;
                     break;
                 }
                 z = true;
                 break;
             default:
-                if (android.support.v4.graphics.drawable.DrawableCompat.h(this) != 1) {
+                if (android.support.v4.graphics.drawable.DrawableCompat.getLayoutDirection(this) != 1) {
                     z = false;
                     break;
                 }
@@ -202,17 +201,17 @@ public class b extends Drawable {
         this.paint.setAntiAlias(true);
         // Attributes missing from the theme fall back to 0 (and true for spinBars), so an unstyled
         // theme draws nothing visible.
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(null, k.DrawerArrowToggle, android.support.v7.a.b.drawerArrowStyle, j.Base_Widget_AppCompat_DrawerArrowToggle);
-        setColor(obtainStyledAttributes.getColor(k.DrawerArrowToggle_color, 0));
-        setBarThickness(obtainStyledAttributes.getDimension(k.DrawerArrowToggle_thickness, 0.0f));
-        setSpinBars(obtainStyledAttributes.getBoolean(k.DrawerArrowToggle_spinBars, true));
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(null, R.styleable.DrawerArrowToggle, R.attr.drawerArrowStyle, R.style.Base_Widget_AppCompat_DrawerArrowToggle);
+        setColor(obtainStyledAttributes.getColor(R.styleable.DrawerArrowToggle_color, 0));
+        setBarThickness(obtainStyledAttributes.getDimension(R.styleable.DrawerArrowToggle_thickness, 0.0f));
+        setSpinBars(obtainStyledAttributes.getBoolean(R.styleable.DrawerArrowToggle_spinBars, true));
         // Gap, bar length and head length are rounded to whole pixels; the shaft length is kept
         // fractional.
-        setGapBetweenBars((float) Math.round(obtainStyledAttributes.getDimension(k.DrawerArrowToggle_gapBetweenBars, 0.0f)));
-        this.drawableSize = obtainStyledAttributes.getDimensionPixelSize(k.DrawerArrowToggle_drawableSize, 0);
-        this.barLength = (float) Math.round(obtainStyledAttributes.getDimension(k.DrawerArrowToggle_barLength, 0.0f));
-        this.headLength = (float) Math.round(obtainStyledAttributes.getDimension(k.DrawerArrowToggle_arrowHeadLength, 0.0f));
-        this.shaftLength = obtainStyledAttributes.getDimension(k.DrawerArrowToggle_arrowShaftLength, 0.0f);
+        setGapBetweenBars((float) Math.round(obtainStyledAttributes.getDimension(R.styleable.DrawerArrowToggle_gapBetweenBars, 0.0f)));
+        this.drawableSize = obtainStyledAttributes.getDimensionPixelSize(R.styleable.DrawerArrowToggle_drawableSize, 0);
+        this.barLength = (float) Math.round(obtainStyledAttributes.getDimension(R.styleable.DrawerArrowToggle_barLength, 0.0f));
+        this.headLength = (float) Math.round(obtainStyledAttributes.getDimension(R.styleable.DrawerArrowToggle_arrowHeadLength, 0.0f));
+        this.shaftLength = obtainStyledAttributes.getDimension(R.styleable.DrawerArrowToggle_arrowShaftLength, 0.0f);
         obtainStyledAttributes.recycle();
     }
 }

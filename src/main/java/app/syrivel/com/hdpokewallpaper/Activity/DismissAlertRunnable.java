@@ -19,7 +19,7 @@ class DismissAlertRunnable implements Runnable {
 
     @Override
     public void run() {
-        alert.a();
+        alert.dismissWithAnimation();
         AdManager.getInstance().showAd(parent.activity.getApplicationContext());
     }
 }

@@ -13,6 +13,6 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // Forwards the tapped row index to the static selectItem; the row id j is ignored.
-        NavigationDrawerFragment.selectItem(fragment, i);
+        fragment.selectItem(i);
     }
 }

@@ -14,11 +14,11 @@ class DrawerItemsAdapter implements TextItemsSource {
 
     @Override
     public int getCount() {
-        return fragment.drawerModel.getItems().size();
+        return fragment.drawerModel.getSectionTitles().size();
     }
 
     @Override
     public String getItem(int i) {
-        return (String) fragment.drawerModel.getItems().get(i);
+        return (String) fragment.drawerModel.getSectionTitles().get(i);
     }
 }

@@ -27,9 +27,9 @@ class DrawerToggle extends ActionBarDrawerToggle {
         // Let local receivers know the sidebar was closed
         Intent intent = new Intent("sidebar_event");
         intent.putExtra("message", "sidebar_close");
-        LocalBroadcastManager.getInstance(fragment.getActivity().getApplicationContext()).a(intent);
-        if (fragment.n()) {
-            fragment.getActivity().c();
+        LocalBroadcastManager.getInstance(fragment.getActivity().getApplicationContext()).sendBroadcast(intent);
+        if (fragment.isAdded()) {
+            fragment.getActivity().supportInvalidateOptionsMenu();
         }
     }
 
@@ -39,9 +39,9 @@ class DrawerToggle extends ActionBarDrawerToggle {
         // Let local receivers know the sidebar was opened
         Intent intent = new Intent("sidebar_event");
         intent.putExtra("message", "sidebar_open");
-        LocalBroadcastManager.getInstance(fragment.getActivity().getApplicationContext()).a(intent);
-        if (fragment.n()) {
-            // The learned flag is saved only on the first open while fragment.n() holds; later
+        LocalBroadcastManager.getInstance(fragment.getActivity().getApplicationContext()).sendBroadcast(intent);
+        if (fragment.isAdded()) {
+            // The learned flag is saved only on the first open while fragment.isAdded() holds; later
             // opens skip the write.
             if (!fragment.userLearnedDrawer) {
                 fragment.userLearnedDrawer = true;
@@ -49,7 +49,7 @@ class DrawerToggle extends ActionBarDrawerToggle {
                 // just above.
                 PreferenceManager.getDefaultSharedPreferences(fragment.getActivity()).edit().putBoolean("navigation_drawer_learned", true).apply();
             }
-            fragment.getActivity().c();
+            fragment.getActivity().supportInvalidateOptionsMenu();
         }
     }
 }

@@ -31,7 +31,7 @@ class ImageLoadCallback implements PageLoadListener {
     }
 
     @Override
-    public void onLoadingFailed(int position, String url, com.b.a.b.a.b reason) {
+    public void onLoadingFailed(int position, String url, com.nostra13.universalimageloader.core.assist.FailReason reason) {
         if(position == activity.initialPosition) {
             activity.currentBitmap = null;
             activity.setButtonsEnabled(true);

@@ -27,7 +27,7 @@ class ImageLoadListener extends SimpleImageLoadingListener {
         fragment.blurred = true;
         // 4 is View.INVISIBLE, so the ring keeps its layout space.
         fragment.progressBar.setVisibility(4);
-        fragment.listener.onLoadCancelled(fragment.position, str);
+        fragment.listener.onLoadingCancelled(fragment.position, str);
         super.onLoadingCancelled(str, view);
     }
 
@@ -36,7 +36,7 @@ class ImageLoadListener extends SimpleImageLoadingListener {
         fragment.loaded = true;
         fragment.blurred = false;
         fragment.progressBar.setVisibility(4);
-        fragment.listener.onLoadComplete(fragment.position, str, bitmap);
+        fragment.listener.onLoadingComplete(fragment.position, str, bitmap);
     }
 
     @Override
@@ -44,7 +44,7 @@ class ImageLoadListener extends SimpleImageLoadingListener {
         fragment.loaded = false;
         fragment.blurred = true;
         fragment.progressBar.setVisibility(4);
-        fragment.listener.onLoadFailed(fragment.position, str, failReason);
+        fragment.listener.onLoadingFailed(fragment.position, str, failReason);
         super.onLoadingFailed(str, view, failReason);
     }
 
@@ -62,6 +62,6 @@ class ImageLoadListener extends SimpleImageLoadingListener {
         fragment.progressBar.setUnfinishedStrokeWidth(20.0f);
         fragment.progressBar.setMax(100);
         fragment.progressBar.setProgress(0);
-        fragment.listener.onLoadStarted(fragment.position, str);
+        fragment.listener.onLoadingStarted(fragment.position, str);
     }
 }

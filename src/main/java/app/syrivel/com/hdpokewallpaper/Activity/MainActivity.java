@@ -55,15 +55,15 @@ public class MainActivity extends ActionBarActivity implements IndexCallback, Ob
                 currentTitle = getString(R.string.title_section1);
                 // The index (0 or 1) becomes the section number the new MainFragment reads back in
                 // onAttach.
-                fragmentManager.beginTransaction().b(R.id.container, MainFragment.newInstance(index)).b();
+                fragmentManager.beginTransaction().replace(R.id.container, MainFragment.newInstance(index)).commit();
                 break;
             case 1:
                 isSection1Selected = false;
                 isSection2Selected = true;
                 currentTitle = getString(R.string.title_section2);
-                fragmentManager.beginTransaction().b(
+                fragmentManager.beginTransaction().replace(
                         R.id.container,
-                        MainFragment.newInstance(index)).b();
+                        MainFragment.newInstance(index)).commit();
                 break;
             case 2:
                 AppUtils.showRateDialog(this);
@@ -93,8 +93,8 @@ public class MainActivity extends ActionBarActivity implements IndexCallback, Ob
                 isSection1Selected = false;
                 isSection2Selected = false;
                 currentTitle = getString(R.string.title_section4);
-                fragmentManager.beginTransaction().b(R.id.container,
-                        OtherAppFragment.newInstance()).b();
+                fragmentManager.beginTransaction().replace(R.id.container,
+                        OtherAppFragment.newInstance()).commit();
                 break;
             default:
                 break;
@@ -107,8 +107,8 @@ public class MainActivity extends ActionBarActivity implements IndexCallback, Ob
      */
     public void restoreActionBar() {
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();
-        actionBar.c(0);
-        actionBar.b(true);
+        actionBar.setNavigationMode(0);
+        actionBar.setDisplayShowTitleEnabled(true);
         titleView.setText(currentTitle);
     }
 
@@ -117,7 +117,7 @@ public class MainActivity extends ActionBarActivity implements IndexCallback, Ob
         super.onCreate(savedInstanceState);
 
         //init theme:
-        getSupportActionBar().a(
+        getSupportActionBar().setBackgroundDrawable(
                 new ColorDrawable(ColorUtils.getAccentColor()));
         AdManager.getInstance().init(getApplicationContext());
         repository = new OtherAppsModel(getApplicationContext());
@@ -145,9 +145,9 @@ public class MainActivity extends ActionBarActivity implements IndexCallback, Ob
         currentTitle = getTitle();
 
         //setup custom navigation action bar
-        getSupportActionBar().b(
+        getSupportActionBar().setDisplayOptions(
                 android.support.v7.app.ActionBar.DISPLAY_SHOW_CUSTOM);
-        getSupportActionBar().a(R.layout.navigation_title);
+        getSupportActionBar().setCustomView(R.layout.navigation_title);
         // navTitle only exists after the custom navigation_title view is installed on the line
         // above.
         titleView = (TextView)findViewById(R.id.navTitle);

@@ -5,7 +5,7 @@ import app.syrivel.com.hdpokewallpaper.Ultilities.ShareUtils;
 /**
  * Dialog callback that starts a Twitter share. The dialog and the action are not consulted.
  */
-class MainDialogCallback implements com.afollestad.materialdialogs.y {
+class MainDialogCallback implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     final MainActivity activity;
 
     MainDialogCallback(MainActivity activity){
@@ -13,7 +13,7 @@ class MainDialogCallback implements com.afollestad.materialdialogs.y {
     }
 
     @Override
-    public void a(com.afollestad.materialdialogs.j materialDialog, com.afollestad.materialdialogs.e dialogAction) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog materialDialog, com.afollestad.materialdialogs.DialogAction dialogAction) {
         ShareUtils.shareViaTwitter(activity);
     }
 }

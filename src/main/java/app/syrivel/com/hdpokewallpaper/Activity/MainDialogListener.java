@@ -5,7 +5,7 @@ import app.syrivel.com.hdpokewallpaper.Ultilities.ShareUtils;
 /**
  * Dialog callback that starts a Facebook share from the main activity. Its arguments are ignored.
  */
-class MainDialogListener implements com.afollestad.materialdialogs.y {
+class MainDialogListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     final MainActivity activity;
 
     MainDialogListener(MainActivity activity){
@@ -13,7 +13,7 @@ class MainDialogListener implements com.afollestad.materialdialogs.y {
     }
 
     @Override
-    public void a(com.afollestad.materialdialogs.j materialDialog, com.afollestad.materialdialogs.e dialogAction) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog materialDialog, com.afollestad.materialdialogs.DialogAction dialogAction) {
         ShareUtils.shareViaFacebook(activity, activity.getApplicationContext());
     }
 }

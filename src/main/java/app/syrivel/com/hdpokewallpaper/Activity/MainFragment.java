@@ -24,8 +24,8 @@ import app.syrivel.com.hdpokewallpaper.R;
 import app.syrivel.com.hdpokewallpaper.Ultilities.AdPreferences;
 import app.syrivel.com.hdpokewallpaper.Ultilities.AppUtils;
 import app.syrivel.com.hdpokewallpaper.Ultilities.ColorUtils;
-import app.syrivel.com.hdpokewallpaper.a.WallpaperAdapter;
-import app.syrivel.com.hdpokewallpaper.b.WallpaperItemCallback;
+import app.syrivel.com.hdpokewallpaper.Adapter.WallpaperAdapter;
+import app.syrivel.com.hdpokewallpaper.Callback.WallpaperGridSource;
 
 import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdRequest;
@@ -60,7 +60,7 @@ public class MainFragment extends Fragment implements Observer {
         if (displayAtMain)
         {
             if (AdPreferences.getBannerAdsType(
-                    j().getApplicationContext()).equals("Facebook")) {
+                    getActivity().getApplicationContext()).equals("Facebook")) {
                 //display Facebook Ads
                 facebookAdView.setVisibility(View.VISIBLE);
                 facebookAdView.a();
@@ -92,30 +92,30 @@ public class MainFragment extends Fragment implements Observer {
         MainFragment fragment = new MainFragment();
         Bundle args = new Bundle();
         args.putInt("section_number", sectionNumber);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_main, container, false) ;
         rootView = view;
         gridView = (GridView) view.findViewById(R.id.grid_view);
         adapter = new WallpaperAdapter(
-                j().getApplicationContext(),
+                getActivity().getApplicationContext(),
                 createAdapter());
         gridView.setAdapter(adapter);
         //Apply animation on grid view
         Animation animation =
-                AnimationUtils.loadAnimation(j().getApplicationContext(),
+                AnimationUtils.loadAnimation(getActivity().getApplicationContext(),
                         R.anim.fly_in_from_center);
         gridView.setAnimation(animation);
         animation.start();
 
         //load banner ads
         facebookAdView = new com.facebook.ads.AdView(
-                j().getApplicationContext(),
+                getActivity().getApplicationContext(),
                 "YOUR_FACEBOOK_PLACEMENT_ID",
                 AdSize.c);
         RelativeLayout layout =
@@ -130,10 +130,10 @@ public class MainFragment extends Fragment implements Observer {
         facebookAdView.setAdListener(new MainFragmentAdListener(this));
 
         // Must run after facebookAdView is created and added, since updateAds dereferences it.
-        updateAds(AdPreferences.isDisplayAdsAtMain(j().getApplicationContext()));
+        updateAds(AdPreferences.isDisplayAdsAtMain(getActivity().getApplicationContext()));
 
         //register receiver
-        LocalBroadcastManager.getInstance(j().getApplicationContext())
+        LocalBroadcastManager.getInstance(getActivity().getApplicationContext())
                 .registerReceiver(sidebarReceiver, new IntentFilter("sidebar_event"));
         return view;
     }
@@ -142,7 +142,7 @@ public class MainFragment extends Fragment implements Observer {
      * Ask the view model to refresh data
      */
     public void reloadWallpapers() {
-        wallpaperModel.refresh(j().getApplicationContext());
+        wallpaperModel.refresh(getActivity().getApplicationContext());
     }
 
     @Override
@@ -158,10 +158,10 @@ public class MainFragment extends Fragment implements Observer {
         super.onAttach(activity);
         // onAttach runs before onCreateView, so gridView is still null on the first call;
         // setSectionNumber checks for that.
-        setSectionNumber(h().getInt("section_number"));
+        setSectionNumber(getArguments().getInt("section_number"));
     }
 
-    public WallpaperItemCallback createAdapter() {
+    public WallpaperGridSource createAdapter() {
         return new WallpaperListAdapter(this);
     }
 
@@ -170,7 +170,7 @@ public class MainFragment extends Fragment implements Observer {
 
         // The repository is created once and kept across later section changes of this fragment.
         if (wallpaperModel == null) {
-            wallpaperModel = new WallpaperRepository(j().getApplicationContext());
+            wallpaperModel = new WallpaperRepository(getActivity().getApplicationContext());
             wallpaperModel.addObserver(this);
         }
         // Section numbers other than 0 and 1 load nothing.
@@ -198,9 +198,9 @@ public class MainFragment extends Fragment implements Observer {
     public void update(Observable observable, Object data) {
         UpdateEvent e = (UpdateEvent) data;
 
-        // j() is null while detached, in which case the ad update is skipped.
-        if (e.isAdsChanged() && j() != null) {
-            updateAds(AdPreferences.isDisplayAdsAtMain(j().getApplicationContext()));
+        // getActivity() is null while detached, in which case the ad update is skipped.
+        if (e.isAdsChanged() && getActivity() != null) {
+            updateAds(AdPreferences.isDisplayAdsAtMain(getActivity().getApplicationContext()));
         }
 
         if (e.isDataChanged())
@@ -211,7 +211,7 @@ public class MainFragment extends Fragment implements Observer {
 
             if (loadToast == null) {
                 loadToast = new LoadToast(
-                        i());
+                        getContext());
                 loadToast.a(Color.WHITE)
                         .b(ColorUtils.getAccentColor())
                         .c(Color.WHITE);
@@ -242,7 +242,7 @@ public class MainFragment extends Fragment implements Observer {
                 new Handler().postDelayed(new MainReloadRunnable(this), 3000);
 
                 //may ask user for rating
-                if (AdPreferences.shouldAskToRate(j().getApplicationContext())
+                if (AdPreferences.shouldAskToRate(getActivity().getApplicationContext())
                         && wallpaperModel.getWallpapers().size() > 450) {
                     if (AppUtils.loadCounter % 3 == 0) {
                         new Handler().postDelayed(new RateDialogRunnable(this), 1500);
@@ -254,8 +254,8 @@ public class MainFragment extends Fragment implements Observer {
     }
 
     @Override
-    public void v() {
+    public void onDestroy() {
         facebookAdView.b();
-        super.v();
+        super.onDestroy();
     }
 }

@@ -101,7 +101,7 @@ public class NavigationDrawerFragment extends Fragment{
             highlightSelectedItem(position);
         }
         if(drawerLayout != null){
-            drawerLayout.i(fragmentContainerView);
+            drawerLayout.closeDrawer(fragmentContainerView);
         }
         if(callbacks!=null){
             callbacks.onIndexChanged(position);
@@ -121,7 +121,7 @@ public class NavigationDrawerFragment extends Fragment{
         drawerListView.setOnItemClickListener(new DrawerItemClickListener(this));
         drawerModel = new SectionTitles(getActivity().getApplicationContext());
         SectionListAdapter adapter = new SectionListAdapter(getActivity().getApplicationContext(), android.R.layout.simple_list_item_activated_1,
-                android.R.id.text1, drawerModel.getTitles());
+                android.R.id.text1, drawerModel.getSectionTitles());
         DrawerAdapter wrapper = new DrawerAdapter(getActivity().getApplicationContext(), new DrawerItemsAdapter(this));
         adapter.setCallback(new NavigationItemsAdapter(this));
         drawerListView.setAdapter(wrapper);
@@ -138,7 +138,7 @@ public class NavigationDrawerFragment extends Fragment{
     public void refreshDrawerList(){
         if(drawerModel != null)
         {
-            drawerModel.reload();
+            drawerModel.addOptionalSection();
             if(drawerListView != null){
                 DrawerAdapter drawerAdapter = (DrawerAdapter) drawerListView.getAdapter();
                 drawerAdapter.notifyDataSetChanged();
@@ -155,11 +155,11 @@ public class NavigationDrawerFragment extends Fragment{
         fragmentContainerView = getActivity().findViewById(fragmentId);
         this.drawerLayout = drawerLayout;
 
-        this.drawerLayout.a(R.drawable.drawer_shadow, Gravity.START);
+        this.drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
 
         ActionBar actionBar = getActionBarCompat();
-        actionBar.a(true);
-        actionBar.c(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
 
         drawerToggle = new DrawerToggle(this, getActivity(), this.drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
@@ -189,8 +189,8 @@ public class NavigationDrawerFragment extends Fragment{
      * callbacks. Without saved state the position stays 0.
      */
     @Override
-    public void a(Bundle savedInstanceState){
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
         userLearnedDrawer = PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean(PREF_USER_LEARNED_DRAWER, false);
         if(savedInstanceState != null){
             currentPosition = savedInstanceState.getInt(STATE_SELECTED_POSITION);
@@ -207,35 +207,35 @@ public class NavigationDrawerFragment extends Fragment{
         highlightSelectedItem(currentPosition);
         super.onCreateOptionsMenu(menu, inflater);
     }
-    @Override public boolean a(MenuItem item) {
+    @Override public boolean onOptionsItemSelected(MenuItem item) {
         if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     /**
      * False until setUp has supplied a layout.
      */
-    public boolean isDrawerOpen(){return (drawerLayout != null && drawerLayout.j(fragmentContainerView));}
+    public boolean isDrawerOpen(){return (drawerLayout != null && drawerLayout.isDrawerOpen(fragmentContainerView));}
 
     @Override
-    public void c(){
-        super.c();
+    public void onDetach(){
+        super.onDetach();
         // With the reference dropped, selectItem stops reporting changes.
         callbacks = null;
     }
     @Override
-    public void d(Bundle savedInstanceState){
-        super.d(savedInstanceState);
-        e(true);
+    public void onActivityCreated(Bundle savedInstanceState){
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     /**
      * Saved under the same key that is read back when state is restored.
      */
-    @Override public void e(Bundle outState){
-        super.e(outState);
+    @Override public void onSaveInstanceState(Bundle outState){
+        super.onSaveInstanceState(outState);
         outState.putInt(STATE_SELECTED_POSITION, currentPosition);
     }
 

@@ -15,11 +15,11 @@ class NavigationItemsAdapter implements TextItemsSource {
 
     @Override
     public int getCount() {
-        return fragment.drawerModel.getItems().size();
+        return fragment.drawerModel.getSectionTitles().size();
     }
 
     @Override
     public String getItem(int i) {
-        return (String) fragment.drawerModel.getItems().get(i);
+        return (String) fragment.drawerModel.getSectionTitles().get(i);
     }
 }

@@ -16,12 +16,12 @@ class OtherAppAdapter implements OtherAppDataSource {
 
     @Override
     public int getCount() {
-        return fragment.model.getWallpapers().size();
+        return fragment.model.getApps().size();
     }
 
     @Override
     public Wallpaper getItem(int i) {
-        return (Wallpaper) fragment.model.getWallpapers().get(i);
+        return (Wallpaper) fragment.model.getApps().get(i);
     }
 
     @Override

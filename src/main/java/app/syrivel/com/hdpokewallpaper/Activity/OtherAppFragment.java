@@ -35,7 +35,7 @@ public class OtherAppFragment extends Fragment{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         View other = inflater.inflate(R.layout.fragment_other_app, container, false);
         model = new AppListHolder(getActivity().getApplicationContext());
         gridView = (GridView) other.findViewById(R.id.grid_other_app);

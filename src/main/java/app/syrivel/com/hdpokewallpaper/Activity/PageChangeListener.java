@@ -50,7 +50,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int i) {
         // The counter text is 1-based: index 0 of 12 wallpapers shows "1/12".
         activity.pageCounter.setText(String.valueOf(i + 1) + "/" + activity.wallpapers.size());
-        activity.currentPosition = i;
-        ScreenSlidePagerActivity.updateCurrentPage(activity, i);
+        activity.currentPage = i;
+        activity.updateForPage(i);
     }
 }

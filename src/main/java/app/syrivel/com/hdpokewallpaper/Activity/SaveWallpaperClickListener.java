@@ -40,16 +40,16 @@ class SaveWallpaperClickListener implements View.OnClickListener {
             if(AdPreferences.isDisplayAdsAfterDownload(activity.getApplicationContext()))
             {
                 final SweetAlertDialog dialog = new SweetAlertDialog(activity, 5);
-                dialog.a("Done!");
-                dialog.b("This image was saved to your device. Loading ads...");
+                dialog.setTitleText("Done!");
+                dialog.setContentText("This image was saved to your device. Loading ads...");
                 dialog.show();
                 // Runs two seconds after the dialog appears, then an ad follows.
                 new Handler().postDelayed(new DismissAlertRunnable(this, dialog), 2000);
             }
             else
             {
-                new SweetAlertDialog(activity, 2).a("Done!")
-                        .b("This image was saved to your device").show();
+                new SweetAlertDialog(activity, 2).setTitleText("Done!")
+                        .setContentText("This image was saved to your device").show();
             }
         }
         catch (Exception e){

@@ -22,9 +22,10 @@ import app.syrivel.com.hdpokewallpaper.Model.WallpaperObject;
 import app.syrivel.com.hdpokewallpaper.R;
 import app.syrivel.com.hdpokewallpaper.Ultilities.ColorUtils;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
 import java.io.File;
@@ -54,22 +55,22 @@ public class ScreenSlidePageFragment extends Fragment{
      * It is then passed into the display options.
      */
     final void loadImage(String url, String thumb, boolean fromNetwork, Animation in, Animation out){
-        com.b.a.b.e.b imageAware = new com.b.a.b.e.b(this.imageView, false);
-        d_2 options = new f_2()
-                .a(true)
-                .c(true)
-                .a(com.b.a.b.a.e.IN_SAMPLE_INT)
-                .a(createBlurredBackground(thumb))
-                .a(R.drawable.icon_unavailable_large)
-                .a();
-        g_2.a().a(url, imageAware, options, new ImageLoadListener(this), new ImageProgressListener(this));
+        ImageViewAware imageAware = new ImageViewAware(this.imageView, false);
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .showImageOnLoading(createBlurredBackground(thumb))
+                .showImageOnFail(R.drawable.icon_unavailable_large)
+                .build();
+        ImageLoader.getInstance().displayImage(url, imageAware, options, new ImageLoadListener(this), new ImageProgressListener(this));
     }
 
     @SuppressWarnings("deprecation")
     private Drawable createBlurredBackground(String thumb){
         Drawable drawable = null;
         Bitmap bitmap = null;
-        File in = g_2.a().b().a(thumb);
+        File in = ImageLoader.getInstance().getDiskCache().get(thumb);
         if(in != null){
             BitmapFactory.Options options = new BitmapFactory.Options();
             // ARGB_8888 matches the Element.U8_4 layout the blur script expects, 4 bytes per
@@ -138,8 +139,8 @@ public class ScreenSlidePageFragment extends Fragment{
      * The bitmap is detached from the view before the superclass call.
      */
     @Override
-    public void v(){
+    public void onDestroy(){
         imageView.setImageBitmap(null);
-        super.v();
+        super.onDestroy();
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.syrivel.com.hdpokewallpaper.Adapter.WallpaperPagerAdapter;
-import app.syrivel.com.hdpokewallpaper.Data.WallpaperRepository;
+import app.syrivel.com.hdpokewallpaper.cache.WallpaperCache;
 import app.syrivel.com.hdpokewallpaper.Listener.PageLoadListener;
 import app.syrivel.com.hdpokewallpaper.Model.WallpaperObject;
 import app.syrivel.com.hdpokewallpaper.R;
@@ -47,7 +47,7 @@ public class ScreenSlidePagerActivity extends FragmentActivity {
     Bitmap currentBitmap;
     int initialPosition;
     int currentPage;
-    WallpaperRepository wallpaperCache;
+    WallpaperCache wallpaperCache;
     ScreenSlidePagerActivity self;
 
     /**
@@ -104,13 +104,13 @@ public class ScreenSlidePagerActivity extends FragmentActivity {
         self = this;
         Intent intent = getIntent();
         currentWallpaper = intent.getParcelableExtra("wallpaper");
-        WallpaperRepository wallpaperCache = new WallpaperRepository(getApplicationContext());
+        WallpaperCache wallpaperCache = new WallpaperCache(getApplicationContext());
         // The pager and the counter both use whichever list is chosen here, so the "position"
         // extra must index into that list.
-        if(!AppUtils.filterMode)
-            wallpapers = wallpaperCache.getWallpapers();
+        if(!AppUtils.usingStored)
+            wallpapers = wallpaperCache.getCachedWallpapers();
         else
-            wallpapers = wallpaperCache.getFilteredWallpapers();
+            wallpapers = wallpaperCache.getStoredWallpapers();
         initialPosition = intent.getIntExtra("position", 0);
         pageCounter = (TextView)findViewById(R.id.txt_currentWall);
         // The counter is 1-based, so position 0 with 20 wallpapers shows "1/20".
@@ -118,7 +118,7 @@ public class ScreenSlidePagerActivity extends FragmentActivity {
         progressBar = (ProgressBar)findViewById(R.id.loading_progress_bar);
         loadingText = (TextView)findViewById(R.id.txt_loading_text);
         currentPage = 0;
-        this.wallpaperCache = new WallpaperRepository(getApplicationContext());
+        this.wallpaperCache = new WallpaperCache(getApplicationContext());
         controlView = (LinearLayout) findViewById(R.id.control_view);
         wallpaperButton = (Button)findViewById(R.id.button_wallpaper);
         favButton = (Button)findViewById(R.id.button_fav);
@@ -134,7 +134,7 @@ public class ScreenSlidePagerActivity extends FragmentActivity {
             saveButton.setVisibility(View.VISIBLE);
         Button returnButton = (Button)findViewById(R.id.button_back);
         viewPager = (ViewPager) findViewById(R.id.pager);
-        pagerAdapter = new WallpaperPagerAdapter(e());
+        pagerAdapter = new WallpaperPagerAdapter(getSupportFragmentManager());
         pagerAdapter.setWallpapers(wallpapers);
         pagerAdapter.setListener(createImageLoadCallback());
         pagerAdapter.setCurrentPage(currentPage);
@@ -144,7 +144,7 @@ public class ScreenSlidePagerActivity extends FragmentActivity {
         viewPager.setAdapter(pagerAdapter);
         // Set after the adapter, since before that there are no pages to select.
         viewPager.setCurrentItem(initialPosition);
-        viewPager.a(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
         wallpaperButton.setOnClickListener(new ShareClickListener(this));
         favButton.setOnClickListener(new FavoriteClickListener(this));
         facebookButton.setOnClickListener(new FacebookShareClickListener(this));

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import app.syrivel.com.hdpokewallpaper.Adapter.ScreenSlideAdapter;
+import app.syrivel.com.hdpokewallpaper.Adapter.WallpaperPagerAdapter;
 
 class ShareClickListener implements View.OnClickListener {
     final ScreenSlidePagerActivity activity;
@@ -17,7 +17,7 @@ class ShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Takes the bitmap from the current page's image view; the cast requires its drawable to
         // be a BitmapDrawable. Saving runs on a new thread while progress is shown.
-        Bitmap bitmap = ((BitmapDrawable) ((ScreenSlideAdapter) activity.viewPager.getAdapter()).getCurrentFragment().imageView.getDrawable()).getBitmap();
+        Bitmap bitmap = ((BitmapDrawable) ((WallpaperPagerAdapter) activity.viewPager.getAdapter()).getCurrentFragment().imageView.getDrawable()).getBitmap();
         activity.progressBar.setVisibility(0);
         activity.loadingText.setVisibility(0);
         new Thread(new ShareImageRunnable(this, bitmap)).start();

@@ -50,4 +50,12 @@ public class OtherAppsModel extends Observable{
         }
         return Wallpapers;
     }
+
+    /**
+     * Lets the download task in this package mark the model as changed.
+     */
+    @Override
+    protected synchronized void setChanged() {
+        super.setChanged();
+    }
 }

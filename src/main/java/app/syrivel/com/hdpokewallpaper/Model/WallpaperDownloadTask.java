@@ -3,7 +3,7 @@ package app.syrivel.com.hdpokewallpaper.Model;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import app.syrivel.com.hdpokewallpaper.Ultilities.AdsPreferences;
+import app.syrivel.com.hdpokewallpaper.Ultilities.AdPreferences;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -65,7 +65,7 @@ class WallpaperDownloadTask extends AsyncTask<String, Integer, Integer> {
             for (WallpaperObject wpo : remoteWallpapers) {
                 // Ids are recorded as they are cached, so a duplicate id later in the same
                 // response is skipped too.
-                if (!owner.shownIds.contains(wpo.getId()) && ((!AdsPreferences.shouldLoadAll(owner.context) && newWallpapersAdded < 100) || AdsPreferences.shouldLoadAll(owner.context))) {
+                if (!owner.shownIds.contains(wpo.getId()) && ((!AdPreferences.shouldLoadAll(owner.context) && newWallpapersAdded < 100) || AdPreferences.shouldLoadAll(owner.context))) {
                     if(owner.cache.addWallpaper(wpo)){
                         owner.shownIds.add(wpo.getId());
                         if (owner.isUseCache()) {
@@ -79,7 +79,7 @@ class WallpaperDownloadTask extends AsyncTask<String, Integer, Integer> {
             }
             // Load-all is one-shot. It is cleared after a complete pass, but not when an exception
             // skips this line.
-            AdsPreferences.setLoadAllAds(owner.context, false);
+            AdPreferences.setLoadAllAds(owner.context, false);
             return newWallpapersAdded;
 
         } catch(Exception e){

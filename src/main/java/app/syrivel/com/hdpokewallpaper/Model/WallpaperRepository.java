@@ -3,7 +3,7 @@ package app.syrivel.com.hdpokewallpaper.Model;
 import android.content.Context;
 
 import app.syrivel.com.hdpokewallpaper.R;
-import app.syrivel.com.hdpokewallpaper.Ultilities.AdsPreferences;
+import app.syrivel.com.hdpokewallpaper.Ultilities.AdPreferences;
 import app.syrivel.com.hdpokewallpaper.Ultilities.AppUtils;
 import app.syrivel.com.hdpokewallpaper.cache.WallpaperCache;
 
@@ -113,15 +113,15 @@ public class WallpaperRepository extends Observable{
         String loadAfterView = obj.getString("LoadAdsAfterView");
 
 
-        AdsPreferences.setDisplayAdsAfterChangeWall(context, adsAfterWallpaper);
-        AdsPreferences.setDisplayAdsAfterShare(context, adsAfterShare);
-        AdsPreferences.setDisplayAdsAtSlider(context, adsAtSlider);
-        AdsPreferences.setDisplayAdsAtMain(context, adsAtMain);
-        AdsPreferences.setDisplayAdsAfterDownload(context, adsAfterDownload);
-        AdsPreferences.setBannerAdsType(context, typeBanner);
-        AdsPreferences.setFullAdsType(context, typeFull);
-        AdsPreferences.setShowDownload(context, showDownload);
-        AdsPreferences.setLoadAdsAfterView(context, loadAfterView);
+        AdPreferences.setDisplayAdsAfterChangeWall(context, adsAfterWallpaper);
+        AdPreferences.setDisplayAdsAfterShare(context, adsAfterShare);
+        AdPreferences.setDisplayAdsAtSlider(context, adsAtSlider);
+        AdPreferences.setDisplayAdsAtMain(context, adsAtMain);
+        AdPreferences.setDisplayAdsAfterDownload(context, adsAfterDownload);
+        AdPreferences.setBannerAdsType(context, typeBanner);
+        AdPreferences.setFullAdsType(context, typeFull);
+        AdPreferences.setShowDownload(context, showDownload);
+        AdPreferences.setLoadAdsAfterView(context, loadAfterView);
     }
 
     /**

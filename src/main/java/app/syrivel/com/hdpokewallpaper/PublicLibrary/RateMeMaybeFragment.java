@@ -35,14 +35,14 @@ public class RateMeMaybeFragment extends DialogFragment implements
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		d(true);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setRetainInstance(true);
 	}
 
 	@Override
-	public Dialog c(Bundle savedInstanceState) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(j());
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		// Zero means no icon. Any other value is passed to the builder as a resource id.
 		if (iconResId != 0) {
 			builder.setIcon(iconResId);
@@ -61,12 +61,12 @@ public class RateMeMaybeFragment extends DialogFragment implements
 	}
 
 	@Override
-	public void f() {
-		Dialog dialog = a();
-		if (dialog != null && r()) {
+	public void onDestroyView() {
+		Dialog dialog = getDialog();
+		if (dialog != null && getRetainInstance()) {
 			dialog.setDismissMessage(null);
 		}
-		super.f();
+		super.onDestroyView();
 	}
 
 	@Override

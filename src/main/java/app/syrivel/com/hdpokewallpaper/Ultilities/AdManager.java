@@ -36,7 +36,7 @@ public class AdManager {
      * Requests a new Admob interstitial ad.
      */
     void loadAdmobRequest() {
-        com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.f().a();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         admobInterstitial.a(adRequest);
 
     }

@@ -1,0 +1,14 @@
+package app.syrivel.com.hdpokewallpaper.Callback;
+
+import app.syrivel.com.hdpokewallpaper.Model.Wallpaper;
+
+/**
+ * Supplies the other apps to their grid and handles a tap on one of them.
+ */
+public interface OtherAppDataSource {
+    int getCount();
+
+    Wallpaper getItem(int i);
+
+    void shareImage(String str);
+}

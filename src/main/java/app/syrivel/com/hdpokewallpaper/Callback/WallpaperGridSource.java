@@ -1,0 +1,14 @@
+package app.syrivel.com.hdpokewallpaper.Callback;
+
+import app.syrivel.com.hdpokewallpaper.Model.WallpaperObject;
+
+/**
+ * Supplies the wallpapers to their grid and opens the one that is tapped.
+ */
+public interface WallpaperGridSource {
+    int getCount();
+
+    WallpaperObject getItem(int i);
+
+    void openWallpaper(String str, int i);
+}

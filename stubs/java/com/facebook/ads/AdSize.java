@@ -1,0 +1,12 @@
+// Stand-in for the Audience Network banner size: only the 50-dp-high size.
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize c = new AdSize(50);
+
+    private final int height;
+
+    private AdSize(int height) {
+        this.height = height;
+    }
+}
