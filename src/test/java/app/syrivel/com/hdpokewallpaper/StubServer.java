@@ -24,10 +24,15 @@ public class StubServer {
     private HttpServer server;
 
     public static StubServer start() throws Exception {
+        return start(new File("stubs/server"));
+    }
+
+    /** Serves the files under root instead of stubs/server. */
+    public static StubServer start(File root) throws Exception {
         StubServer stub = new StubServer();
         stub.server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         stub.server.createContext("/", exchange -> {
-            File file = new File("stubs/server", exchange.getRequestURI().getPath());
+            File file = new File(root, exchange.getRequestURI().getPath());
             if (file.isFile()) {
                 byte[] body = Files.readAllBytes(file.toPath());
                 exchange.sendResponseHeaders(200, body.length);
