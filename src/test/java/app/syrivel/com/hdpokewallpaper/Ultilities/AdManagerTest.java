@@ -1,0 +1,70 @@
+package app.syrivel.com.hdpokewallpaper.Ultilities;
+
+import android.content.Context;
+
+import com.facebook.ads.u;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.j;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdManagerTest {
+    Context context = RuntimeEnvironment.getApplication();
+
+    private String shownAd(String fullAdsType, boolean admobLoaded, boolean facebookLoaded) {
+        AdPreferences.setFullAdsType(context, fullAdsType);
+        AdManager.admobInterstitial = new j(context);
+        AdManager.facebookInterstitial = new u(context, "placement");
+        if (admobLoaded) {
+            AdManager.admobInterstitial.a(new AdRequest.Builder().build());
+        }
+        if (facebookLoaded) {
+            AdManager.facebookInterstitial.a();
+        }
+        ShadowToast.reset();
+        AdManager.getInstance().showAd(context);
+        if (admobLoaded && !AdManager.admobInterstitial.a()) {
+            return "AdMob";
+        }
+        if (facebookLoaded && !AdManager.facebookInterstitial.b()) {
+            return "Facebook";
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void showAdPrefersAdMobOnlyForAdmobTypeThenFacebookThenAdMob() {
+        assertEquals("AdMob", shownAd("Admob", true, true));
+        assertEquals("Facebook", shownAd("Facebook", true, true));
+        assertEquals("Facebook", shownAd("Admob", false, true));
+        assertEquals("AdMob", shownAd("Facebook", true, false));
+        assertEquals("No Ads to show", shownAd("Admob", false, false));
+    }
+
+    @Test
+    public void initLoadsTheAdsAndAShownAdReloadsThroughItsListener() {
+        AdManager.getInstance().init(context);
+        assertFalse(AdManager.admobInterstitial.a());
+        AdManager.getInstance().showAd(context);
+        AdManager.getInstance().showAd(context);
+        assertTrue(AdManager.facebookInterstitial.b());
+
+        AdPreferences.setDisplayAdsAtSlider(context, "yes");
+        AdManager.getInstance().init(context);
+        AdManager.facebookInterstitial = new u(context, "placement");
+        AdManager.getInstance().showAd(context);
+        AdManager.getInstance().showAd(context);
+        assertTrue(AdManager.admobInterstitial.a());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+}
