@@ -147,6 +147,16 @@ public class ScreenSlidePagerActivityTest {
     }
 
     @Test
+    public void facebookAndTwitterButtonsShareTheStoreLink() throws Exception {
+        ScreenSlidePagerActivity viewer = openFromGrid(2);
+        for (int id : new int[]{R.id.button_fb, R.id.button_twitter}) {
+            viewer.findViewById(id).performClick();
+            Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("http://play.google.com/store/apps/details?id=" + viewer.getPackageName(), send.getStringExtra(Intent.EXTRA_TEXT));
+        }
+    }
+
+    @Test
     public void saveButtonShownOnlyWhenShowDownloadIsYes() throws Exception {
         ScreenSlidePagerActivity viewer = openFromGrid(2);
         assertEquals(View.VISIBLE, viewer.saveButton.getVisibility());
