@@ -80,7 +80,7 @@ public class d {
     // Build and show.
     public MaterialDialog b() {
         if (withIcon && iconRes != null) {
-            builder.iconRes(iconRes);
+            builder.iconRes(iconRes).limitIconToDefaultSize();
         }
         return builder.show();
     }
