@@ -206,7 +206,7 @@ public class MainFragment extends Fragment implements Observer {
         if (e.isDataChanged())
             ((BaseAdapter) gridView.getAdapter()).notifyDataSetChanged();
         // The loading toast appears only for section 0. It is created on first use and then
-        // reused.
+        // reused; a finished check is reported only where it was created.
         if (e.isLoading() && sectionNumber == 0 && !wallpaperModel.isLoading()) {
 
             if (loadToast == null) {
@@ -219,7 +219,7 @@ public class MainFragment extends Fragment implements Observer {
             loadToast.a("Loading...");
             loadToast.a();
         }
-        else if (!e.isLoading() && !wallpaperModel.isLoading()){
+        else if (!e.isLoading() && !wallpaperModel.isLoading() && loadToast != null){
             // No new wallpapers: the first finished check only hides the toast and sets the shared
             // static flag. Later checks show the message and run MainRefreshRunnable after 3 s.
             if (e.getNewCount() <= 0) {
@@ -242,7 +242,8 @@ public class MainFragment extends Fragment implements Observer {
                 new Handler().postDelayed(new MainReloadRunnable(this), 3000);
 
                 //may ask user for rating
-                if (AdPreferences.shouldAskToRate(getActivity().getApplicationContext())
+                if (getActivity() != null
+                        && AdPreferences.shouldAskToRate(getActivity().getApplicationContext())
                         && wallpaperModel.getWallpapers().size() > 450) {
                     if (AppUtils.loadCounter % 3 == 0) {
                         new Handler().postDelayed(new RateDialogRunnable(this), 1500);
@@ -255,6 +256,8 @@ public class MainFragment extends Fragment implements Observer {
 
     @Override
     public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity().getApplicationContext())
+                .unregisterReceiver(sidebarReceiver);
         facebookAdView.b();
         super.onDestroy();
     }

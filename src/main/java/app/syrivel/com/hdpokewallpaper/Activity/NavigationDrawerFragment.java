@@ -80,7 +80,7 @@ public class NavigationDrawerFragment extends Fragment{
         int count = drawerListView.getChildCount();
         for(int i = 0; i<count; i++){
             DrawerItemHolder holder = (DrawerItemHolder) drawerListView.getChildAt(i).getTag();
-            if(i == position){
+            if(i + drawerListView.getFirstVisiblePosition() == position){
                 holder.container.setBackgroundColor(ColorUtils.getAccentColor());
             }
             else{

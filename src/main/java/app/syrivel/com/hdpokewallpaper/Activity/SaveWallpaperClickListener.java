@@ -13,10 +13,11 @@ import app.syrivel.com.hdpokewallpaper.Ultilities.AdPreferences;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Saves the bitmap from the current page to the gallery. The page's drawable must be a
- * BitmapDrawable, otherwise the cast throws and the catch below handles it.
+ * BitmapDrawable, otherwise the cast throws and the catch below shows that nothing was saved.
  */
 class SaveWallpaperClickListener implements View.OnClickListener {
     final ScreenSlidePagerActivity activity;
@@ -36,7 +37,9 @@ class SaveWallpaperClickListener implements View.OnClickListener {
                 if(!dir.exists())
                     dir.mkdirs();
             }
-            MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "Save", "Saving to gallery...");
+            // insertImage reports a failed insert by returning null, not by throwing.
+            if (MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "Save", "Saving to gallery...") == null)
+                throw new IOException("The image was not saved");
             if(AdPreferences.isDisplayAdsAfterDownload(activity.getApplicationContext()))
             {
                 final SweetAlertDialog dialog = new SweetAlertDialog(activity, 5);
@@ -54,6 +57,8 @@ class SaveWallpaperClickListener implements View.OnClickListener {
         }
         catch (Exception e){
             e.printStackTrace();
+            new SweetAlertDialog(activity, 1).setTitleText("Failed!")
+                    .setContentText("This image could not be saved").show();
         }
     }
 }

@@ -79,6 +79,7 @@ public class ScreenSlidePageFragment extends Fragment{
             try {
                 FileInputStream stream = new FileInputStream(in);
                 bitmap = BitmapFactory.decodeStream(stream, null, options);
+                stream.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -95,6 +96,10 @@ public class ScreenSlidePageFragment extends Fragment{
                 // Writes the result back over the decoded bitmap, so that bitmap now holds the
                 // blurred pixels.
                 output.copyTo(bitmap);
+                script.destroy();
+                output.destroy();
+                input.destroy();
+                rs.destroy();
                 drawable = new BitmapDrawable(getResources(), bitmap);
             }
         }

@@ -30,6 +30,7 @@ class ShareImageRunnable implements Runnable {
             str = AppUtils.saveBitmap(bitmap, "temp.png");
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         File file = new File(str);
         // The Uri is built from the saved file's absolute path.

@@ -21,6 +21,8 @@ class WallpaperDownloadTask extends AsyncTask<String, Integer, Integer> {
     final WallpaperRepository owner;
     InputStream stream = null;
     HttpURLConnection connection = null;
+    // Set on the background thread; the list on screen is only replaced on the UI thread.
+    boolean cachedListChanged = false;
     WallpaperDownloadTask(WallpaperRepository owner) {
         super();
         this.owner = owner;
@@ -70,8 +72,8 @@ class WallpaperDownloadTask extends AsyncTask<String, Integer, Integer> {
                         owner.shownIds.add(wpo.getId());
                         if (owner.isUseCache()) {
                             // New items go to the front, newest first, and only when the cached
-                            // list is the one on screen.
-                            owner.wallpapers.add(0, wpo);
+                            // list is the one on screen: handleResult reloads it from the cache.
+                            cachedListChanged = true;
                         }
                         newWallpapersAdded++;
                     }
@@ -101,6 +103,8 @@ class WallpaperDownloadTask extends AsyncTask<String, Integer, Integer> {
 
     protected void handleResult(Integer result) {
         owner.loading = false;
+        if (cachedListChanged)
+            owner.wallpapers = owner.cache.getCachedWallpapers();
         // A positive count while stored wallpapers are shown sends no event.
         if (result > 0 && owner.isUseCache()) {
             UpdateEvent ue = new UpdateEvent(true, true, result, false);

@@ -2,9 +2,11 @@ package app.syrivel.com.hdpokewallpaper.Activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -18,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 import app.syrivel.com.hdpokewallpaper.Model.WallpaperObject;
 import app.syrivel.com.hdpokewallpaper.R;
@@ -103,5 +106,39 @@ public class MainFragmentTest {
         assertFalse(AdPreferences.shouldAskToRate(activity));
         advance(1500);
         assertEquals(View.GONE, toast.getVisibility());
+    }
+
+    // The app's download tasks wait until the returned latch is counted down.
+    static CountDownLatch holdDownloads() {
+        CountDownLatch held = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try { held.await(); } catch (InterruptedException ignored) { }
+        });
+        return held;
+    }
+
+    @Test
+    public void newWallpapersReachTheGridOnlyOnTheUiThread() throws Exception {
+        CountDownLatch held = holdDownloads();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GridView grid = (GridView) activity.findViewById(R.id.grid_view);
+        WallpaperCache cache = new WallpaperCache(activity);
+        held.countDown();
+        for (int i = 0; i < 500 && cache.getCachedWallpapers().size() < 9; i++) Thread.sleep(20);
+        Thread.sleep(100);
+        assertEquals(6, grid.getAdapter().getCount());
+        StubServer.idleUntil(() -> AppUtils.wallpaperCheckDone);
+        assertEquals(9, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void checkEndingAfterTheSwitchToFavouritesKeepsItsNewWallpapers() throws Exception {
+        CountDownLatch held = holdDownloads();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.onIndexChanged(1);
+        advance(100);
+        held.countDown();
+        StubServer.idleUntil(() -> AppUtils.wallpaperCheckDone);
+        assertEquals(9, new WallpaperCache(activity).getCachedWallpapers().size());
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class NavigationDrawerTest {
     static final String STORE = "http://play.google.com/store/apps/details?id=app.syrivel.com.hdpokewallpaper";
     StubServer server;
+    ActivityController<MainActivity> controller;
     MainActivity activity;
     DrawerLayout layout;
 
@@ -48,7 +50,8 @@ public class NavigationDrawerTest {
     public void setUp() throws Exception {
         StubServer.resetProcessState();
         server = StubServer.start();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         layout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
         StubServer.idleUntil(() -> AppUtils.wallpaperCheckDone && drawer().getChildCount() == 6);
     }
@@ -87,11 +90,22 @@ public class NavigationDrawerTest {
 
     @Test
     public void favouritesRowIsMarkedAndSwitchesFragmentAndTitle() throws Exception {
+        MainFragment wallpapers = shown();
         tap(1);
         assertEquals(1, shown().sectionNumber);
         assertEquals("Favourites", ((TextView) activity.findViewById(R.id.navTitle)).getText().toString());
         assertEquals(ColorUtils.getAccentColor(), ((ColorDrawable) drawer().getChildAt(1).getBackground()).getColor());
         assertTrue(ColorUtils.getAccentColor() != ((ColorDrawable) drawer().getChildAt(0).getBackground()).getColor());
+        // The replaced list no longer hears the drawer: its banner stays as the opening left it.
+        assertEquals(View.GONE, wallpapers.adView.getVisibility());
+
+        // Rotated, the favourites ask the server again; ads off until its answer turns them on.
+        AdPreferences.setDisplayAdsAtMain(activity, "no");
+        controller.recreate();
+        activity = controller.get();
+        StubServer.idleUntil(() -> shown() != null && shown().adView != null && shown().adView.getVisibility() == View.VISIBLE);
+        assertEquals(1, shown().sectionNumber);
+        assertNull(shown().loadToast);
     }
 
     @Test

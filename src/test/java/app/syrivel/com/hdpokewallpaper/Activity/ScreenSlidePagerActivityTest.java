@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,6 +145,11 @@ public class ScreenSlidePagerActivityTest {
         shadowOf(viewer).receiveResult(chooser.intent, Activity.RESULT_OK, null);
         assertEquals("Done!", ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, viewer.progressBar.getVisibility());
+
+        // Storage gone: nothing is offered, and the app goes on.
+        ShadowEnvironment.setExternalStorageDirectory(temp.toPath().resolve("missing"));
+        new ShareImageRunnable(new ShareClickListener(viewer), BitmapFactory.decodeFile(temp.getPath())).run();
+        assertNull(shadowOf(viewer).getNextStartedActivityForResult());
     }
 
     @Test

@@ -43,8 +43,12 @@ public class WallpaperRepositoryTest {
         if (server != null) server.stop();
     }
 
+    // Both halves of the task: the download, then its result on this, the UI thread.
     int check(WallpaperRepository repository, String file) {
-        return new WallpaperDownloadTask(repository).downloadWallpapers("http://127.0.0.1:" + StubServer.PORT + "/" + file);
+        WallpaperDownloadTask task = new WallpaperDownloadTask(repository);
+        int added = task.downloadWallpapers("http://127.0.0.1:" + StubServer.PORT + "/" + file);
+        task.handleResult(added);
+        return added;
     }
 
     static String ids(List<WallpaperObject> wallpapers) {
