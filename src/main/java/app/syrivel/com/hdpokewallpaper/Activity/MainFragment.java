@@ -206,7 +206,7 @@ public class MainFragment extends Fragment implements Observer {
         if (e.isDataChanged())
             ((BaseAdapter) gridView.getAdapter()).notifyDataSetChanged();
         // The loading toast appears only for section 0. It is created on first use and then
-        // reused; a finished check is reported only where it was created.
+        // reused.
         if (e.isLoading() && sectionNumber == 0 && !wallpaperModel.isLoading()) {
 
             if (loadToast == null) {

@@ -31,8 +31,8 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
             if (!AdPreferences.isDisplayAdsAtSlider(activity.getApplicationContext())) {
                 return;
             }
-            // On reaching or passing the interval, reset the counter and draw a new interval, then
-            // show a non-cancellable progress dialog (type 5) for 1500 ms before the ad.
+            // On reaching the interval, reset the counter and draw a new interval, then show a
+            // non-cancellable progress dialog (type 5) for 1500 ms before the ad.
             if (AppUtils.clickCounter >= AppUtils.adInterval) {
                 AppUtils.clickCounter = 0;
                 AppUtils.adInterval = AppUtils.randomAdInterval(activity.getApplicationContext());

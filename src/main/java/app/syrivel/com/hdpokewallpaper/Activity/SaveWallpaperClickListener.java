@@ -17,7 +17,7 @@ import java.io.IOException;
 
 /**
  * Saves the bitmap from the current page to the gallery. The page's drawable must be a
- * BitmapDrawable, otherwise the cast throws and the catch below shows that nothing was saved.
+ * BitmapDrawable, otherwise the cast throws and the catch below handles it.
  */
 class SaveWallpaperClickListener implements View.OnClickListener {
     final ScreenSlidePagerActivity activity;

@@ -72,7 +72,8 @@ class WallpaperDownloadTask extends AsyncTask<String, Integer, Integer> {
                         owner.shownIds.add(wpo.getId());
                         if (owner.isUseCache()) {
                             // New items go to the front, newest first, and only when the cached
-                            // list is the one on screen: handleResult reloads it from the cache.
+                            // list is the one on screen.
+                            // handleResult reloads that list from the cache on the UI thread.
                             cachedListChanged = true;
                         }
                         newWallpapersAdded++;
