@@ -4,10 +4,10 @@ package com.facebook.ads;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-public class AdView extends RelativeLayout implements a_2 {
+public class AdView extends RelativeLayout implements Ad {
     private final String placementId;
     private final AdSize size;
-    private c listener;
+    private AdListener listener;
 
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
@@ -15,15 +15,15 @@ public class AdView extends RelativeLayout implements a_2 {
         this.size = size;
     }
 
-    // Load: does nothing visible.
-    public void a() {
+    // Does nothing visible.
+    public void loadAd() {
     }
 
-    // Destroy: nothing to release.
-    public void b() {
+    // Nothing to release.
+    public void destroy() {
     }
 
-    public void setAdListener(c listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 public class AdView extends View {
     private AdRequest request;
-    private a_2 listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -21,7 +21,7 @@ public class AdView extends View {
         this.request = request;
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }

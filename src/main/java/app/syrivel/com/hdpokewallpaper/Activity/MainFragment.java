@@ -63,7 +63,7 @@ public class MainFragment extends Fragment implements Observer {
                     getActivity().getApplicationContext()).equals("Facebook")) {
                 //display Facebook Ads
                 facebookAdView.setVisibility(View.VISIBLE);
-                facebookAdView.a();
+                facebookAdView.loadAd();
                 adView.setVisibility(View.GONE);
             }
             else {
@@ -117,7 +117,7 @@ public class MainFragment extends Fragment implements Observer {
         facebookAdView = new com.facebook.ads.AdView(
                 getActivity().getApplicationContext(),
                 "YOUR_FACEBOOK_PLACEMENT_ID",
-                AdSize.c);
+                AdSize.BANNER_HEIGHT_50);
         RelativeLayout layout =
                 (RelativeLayout) view.findViewById(R.id.relative_layout);
         RelativeLayout.LayoutParams params =
@@ -258,7 +258,7 @@ public class MainFragment extends Fragment implements Observer {
     public void onDestroy() {
         LocalBroadcastManager.getInstance(getActivity().getApplicationContext())
                 .unregisterReceiver(sidebarReceiver);
-        facebookAdView.b();
+        facebookAdView.destroy();
         super.onDestroy();
     }
 }

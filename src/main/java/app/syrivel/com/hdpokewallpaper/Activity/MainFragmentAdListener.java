@@ -3,7 +3,7 @@ package app.syrivel.com.hdpokewallpaper.Activity;
 /**
  * Ad event listener bound to the main fragment. None of its callbacks changes any state.
  */
-class MainFragmentAdListener implements com.facebook.ads.c {
+class MainFragmentAdListener implements com.facebook.ads.AdListener {
     final MainFragment fragment;
 
     MainFragmentAdListener(MainFragment fragment) {
@@ -11,21 +11,21 @@ class MainFragmentAdListener implements com.facebook.ads.c {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void onAdLoaded(com.facebook.ads.Ad ad) {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.b error) {
-
-    }
-
-    @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onLoggingImpression(com.facebook.ads.Ad ad) {
+
+    }
+
+    @Override
+    public void onAdClicked(com.facebook.ads.Ad ad) {
 
     }
 }

@@ -5,8 +5,7 @@ import android.widget.Toast;
 
 import app.syrivel.com.hdpokewallpaper.R;
 
-import com.facebook.ads.u;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * The ad objects are static and shared by every caller. Call init before showAd or
@@ -15,8 +14,8 @@ import com.google.android.gms.ads.j;
 public class AdManager {
 
     private static AdManager instance = null;
-    static j admobInterstitial;
-    static u facebookInterstitial;
+    static InterstitialAd admobInterstitial;
+    static com.facebook.ads.InterstitialAd facebookInterstitial;
 
     /**
      * Singleton
@@ -37,7 +36,7 @@ public class AdManager {
      */
     void loadAdmobRequest() {
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-        admobInterstitial.a(adRequest);
+        admobInterstitial.loadAd(adRequest);
 
     }
 
@@ -50,11 +49,11 @@ public class AdManager {
      * Loads Admob Interstitial Ad
      */
     public void loadAdmob(Context context) {
-        admobInterstitial = new j(context);
-        admobInterstitial.a(context.getResources().getString(
+        admobInterstitial = new InterstitialAd(context);
+        admobInterstitial.setAdUnitId(context.getResources().getString(
                 R.string.full_screen_ad_unit_id));
 
-        admobInterstitial.a(new AdMobListener(this));
+        admobInterstitial.setAdListener(new AdMobListener(this));
         // A request is made only when at least one of these three flags is "yes". With all three
         // off, the Admob interstitial is created but no request is made here.
         if (AdPreferences.isDisplayAdsAfterChangeWall(context)
@@ -70,10 +69,10 @@ public class AdManager {
      * Loads Facebook Interstitial Ad
      */
     public void loadFacebook(Context context) {
-        facebookInterstitial = new u(context, "YOUR_FACEBOOK_PLACEMENT_ID");
-        facebookInterstitial.a();
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(context, "YOUR_FACEBOOK_PLACEMENT_ID");
+        facebookInterstitial.loadAd();
 
-        facebookInterstitial.a(new FacebookListener(this));
+        facebookInterstitial.setAdListener(new FacebookListener(this));
     }
 
     /**
@@ -82,15 +81,15 @@ public class AdManager {
     public void showAd(Context context) {
         // Admob is tried first only when FullAdsType is exactly "Admob". Facebook comes next, then
         // Admob as a fallback whatever the type, and a Toast if neither qualifies.
-        if (admobInterstitial.a() && AdPreferences.getFullAdsType(context).equals("Admob")) {
-            admobInterstitial.b();
+        if (admobInterstitial.isLoaded() && AdPreferences.getFullAdsType(context).equals("Admob")) {
+            admobInterstitial.show();
 
-        } else if (facebookInterstitial.b()) {
+        } else if (facebookInterstitial.isAdLoaded()) {
 
-            facebookInterstitial.c();
+            facebookInterstitial.show();
 
-        } else if (admobInterstitial.a()) {
-            admobInterstitial.b();
+        } else if (admobInterstitial.isLoaded()) {
+            admobInterstitial.show();
         } else
             Toast.makeText(context, "No Ads to show", Toast.LENGTH_LONG).show();
     }

@@ -1,6 +1,6 @@
 package app.syrivel.com.hdpokewallpaper.Ultilities;
 
-class AdMobListener extends com.google.android.gms.ads.a_2 {
+class AdMobListener extends com.google.android.gms.ads.AdListener {
     final AdManager adManager;
 
     AdMobListener(AdManager ad) {
@@ -11,7 +11,7 @@ class AdMobListener extends com.google.android.gms.ads.a_2 {
      * Every time this callback fires, a new Admob request is issued.
      */
     @Override
-    public void d() {
+    public void onAdClosed() {
         adManager.loadAdmobRequest();
     }
 

@@ -1,45 +1,45 @@
 package app.syrivel.com.hdpokewallpaper.Ultilities;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.b;
-import com.facebook.ads.w;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Only e acts. The other callbacks do nothing.
+ * Only onInterstitialDismissed acts. The other callbacks do nothing.
  */
-class FacebookListener implements w {
+class FacebookListener implements InterstitialAdListener {
     final AdManager adManager;
     FacebookListener (AdManager ad ) {
         adManager = ad;
     }
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
 
     }
 
     @Override
-    public void a(a_2 ad, b error) {
+    public void onError(Ad ad, AdError error) {
 
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
     @Override
-    public void e(a_2 ad) {
-        // Repeats the a() call that loadFacebook makes right after creating the interstitial.
-        adManager.facebookInterstitial.a();
+    public void onInterstitialDismissed(Ad ad) {
+        // Repeats the loadAd() call that loadFacebook makes right after creating the interstitial.
+        adManager.facebookInterstitial.loadAd();
     }
 }

@@ -2,9 +2,8 @@ package app.syrivel.com.hdpokewallpaper.Ultilities;
 
 import android.content.Context;
 
-import com.facebook.ads.u;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,20 +22,20 @@ public class AdManagerTest {
 
     private String shownAd(String fullAdsType, boolean admobLoaded, boolean facebookLoaded) {
         AdPreferences.setFullAdsType(context, fullAdsType);
-        AdManager.admobInterstitial = new j(context);
-        AdManager.facebookInterstitial = new u(context, "placement");
+        AdManager.admobInterstitial = new InterstitialAd(context);
+        AdManager.facebookInterstitial = new com.facebook.ads.InterstitialAd(context, "placement");
         if (admobLoaded) {
-            AdManager.admobInterstitial.a(new AdRequest.Builder().build());
+            AdManager.admobInterstitial.loadAd(new AdRequest.Builder().build());
         }
         if (facebookLoaded) {
-            AdManager.facebookInterstitial.a();
+            AdManager.facebookInterstitial.loadAd();
         }
         ShadowToast.reset();
         AdManager.getInstance().showAd(context);
-        if (admobLoaded && !AdManager.admobInterstitial.a()) {
+        if (admobLoaded && !AdManager.admobInterstitial.isLoaded()) {
             return "AdMob";
         }
-        if (facebookLoaded && !AdManager.facebookInterstitial.b()) {
+        if (facebookLoaded && !AdManager.facebookInterstitial.isAdLoaded()) {
             return "Facebook";
         }
         return ShadowToast.getTextOfLatestToast();
@@ -54,17 +53,17 @@ public class AdManagerTest {
     @Test
     public void initLoadsTheAdsAndAShownAdReloadsThroughItsListener() {
         AdManager.getInstance().init(context);
-        assertFalse(AdManager.admobInterstitial.a());
+        assertFalse(AdManager.admobInterstitial.isLoaded());
         AdManager.getInstance().showAd(context);
         AdManager.getInstance().showAd(context);
-        assertTrue(AdManager.facebookInterstitial.b());
+        assertTrue(AdManager.facebookInterstitial.isAdLoaded());
 
         AdPreferences.setDisplayAdsAtSlider(context, "yes");
         AdManager.getInstance().init(context);
-        AdManager.facebookInterstitial = new u(context, "placement");
+        AdManager.facebookInterstitial = new com.facebook.ads.InterstitialAd(context, "placement");
         AdManager.getInstance().showAd(context);
         AdManager.getInstance().showAd(context);
-        assertTrue(AdManager.admobInterstitial.a());
+        assertTrue(AdManager.admobInterstitial.isLoaded());
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

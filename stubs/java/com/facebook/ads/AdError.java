@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network ad error: an empty class.
 package com.facebook.ads;
 
-public class b {
+public class AdError {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network ad type: an empty marker interface.
 package com.facebook.ads;
 
-public interface a_2 {
+public interface Ad {
 }

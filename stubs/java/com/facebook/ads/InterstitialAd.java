@@ -3,39 +3,36 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class u implements a_2 {
+public class InterstitialAd implements Ad {
     private final Context context;
     private final String placementId;
-    private w listener;
+    private InterstitialAdListener listener;
     private boolean loaded;
 
-    public u(Context context, String placementId) {
+    public InterstitialAd(Context context, String placementId) {
         this.context = context;
         this.placementId = placementId;
     }
 
-    // Load.
-    public void a() {
+    public void loadAd() {
         loaded = true;
     }
 
-    public void a(w listener) {
+    public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
-    // Is loaded?
-    public boolean b() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
-    // Show.
-    public boolean c() {
+    public boolean show() {
         if (!loaded) {
             return false;
         }
         loaded = false;
         if (listener != null) {
-            listener.e(this);
+            listener.onInterstitialDismissed(this);
         }
         return true;
     }

@@ -1,9 +1,8 @@
 // Stand-in for the AdMob ad listener: subclasses override the callbacks they need.
 package com.google.android.gms.ads;
 
-public abstract class a_2 {
+public abstract class AdListener {
 
-    // Ad closed.
-    public void d() {
+    public void onAdClosed() {
     }
 }
