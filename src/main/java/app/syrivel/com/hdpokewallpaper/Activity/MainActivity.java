@@ -134,7 +134,7 @@ public class MainActivity extends ActionBarActivity implements IndexCallback, Ob
         // layout.
         setContentView(R.layout.main_activity);
 
-        com.facebook.s.a(getApplicationContext());
+        com.facebook.FacebookSdk.sdkInitialize(getApplicationContext());
 
         AppUtils.initPreferences(getApplicationContext());
         AppUtils.initAppListener(getApplicationContext(), this);

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 
-import com.facebook.share.widget.p;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
+import com.twitter.sdk.android.tweetcomposer.TweetComposer;
 
 import java.net.URL;
 
@@ -12,8 +14,8 @@ public class ShareUtils {
     public static void shareViaTwitter(Activity activity){
         // Any exception is only printed, so the caller gets no sign that sharing failed.
         try{
-            new com.twitter.sdk.android.a.b(activity)
-                    .a(new URL("http://play.google.com/store/apps/details?id=" + activity.getPackageName())).d();
+            new TweetComposer.Builder(activity)
+                    .url(new URL("http://play.google.com/store/apps/details?id=" + activity.getPackageName())).show();
 
         } catch(Exception e){
             e.printStackTrace();
@@ -25,10 +27,10 @@ public class ShareUtils {
      */
     public static void shareViaFacebook(Activity activity, Context context){
         try{
-            p shareDialog = new p(activity);
-            shareDialog.a(new com.facebook.share.model.f()
-                    .a(Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName()))
-                    .a());
+            ShareDialog shareDialog = new ShareDialog(activity);
+            shareDialog.show(new ShareLinkContent.Builder()
+                    .setContentUrl(Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName()))
+                    .build());
         } catch(Exception e){
             e.printStackTrace();
         }

@@ -4,20 +4,19 @@ package com.facebook.share.widget;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.facebook.share.model.f;
+import com.facebook.share.model.ShareLinkContent;
 
-public class p {
+public class ShareDialog {
     private final Activity activity;
 
-    public p(Activity activity) {
+    public ShareDialog(Activity activity) {
         this.activity = activity;
     }
 
-    // Show.
-    public void a(f content) {
+    public void show(ShareLinkContent content) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, content.b().toString());
+        intent.putExtra(Intent.EXTRA_TEXT, content.getContentUrl().toString());
         activity.startActivity(Intent.createChooser(intent, "Share"));
     }
 }
