@@ -15,6 +15,8 @@ import app.syrivel.com.hdpokewallpaper.Ultilities.AdManager;
 import app.syrivel.com.hdpokewallpaper.Ultilities.AppUtils;
 import app.syrivel.com.hdpokewallpaper.Ultilities.ColorUtils;
 
+import com.github.javiersantos.materialstyleddialogs.MaterialStyledDialog;
+import com.github.javiersantos.materialstyleddialogs.enums.Style;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 
 import java.util.Observable;
@@ -69,20 +71,20 @@ public class MainActivity extends ActionBarActivity implements IndexCallback, Ob
                 AppUtils.showRateDialog(this);
                 break;
             case 3:
-                new com.github.a.a.d(this)
-                        .a(com.github.a.a.a.b.HEADER_WITH_ICON)
-                        .a(R.color.app_color)
-                        .a(Integer.valueOf(R.drawable.icon_share150))
-                        .a("Share this App!")
-                        .b("Please select a social network")
-                        .c("Facebook")
-                        .a(new MainDialogListener(this))
-                        .d("Twitter")
-                        .b(new MainDialogCallback(this))
-                        .c(true)
-                        .a(true)
-                        .b(true)
-                        .b();
+                new MaterialStyledDialog.Builder(this)
+                        .setStyle(Style.HEADER_WITH_ICON)
+                        .setHeaderColor(R.color.app_color)
+                        .setIcon(R.drawable.icon_share150)
+                        .setTitle("Share this App!")
+                        .setDescription("Please select a social network")
+                        .setPositiveText("Facebook")
+                        .onPositive(new MainDialogListener(this))
+                        .setNegativeText("Twitter")
+                        .onNegative(new MainDialogCallback(this))
+                        .withDivider(true)
+                        .withIconAnimation(true)
+                        .withDialogAnimation(true)
+                        .show();
                 break;
             case 4:
                 isSection1Selected = false;
