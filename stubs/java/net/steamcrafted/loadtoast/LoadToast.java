@@ -12,7 +12,7 @@ import android.widget.TextView;
 public class LoadToast {
     private final ViewGroup content;
     private final TextView view;
-    private int spinnerColor;
+    private int progressColor;
 
     public LoadToast(Context context) {
         content = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
@@ -22,29 +22,28 @@ public class LoadToast {
         view.setVisibility(View.GONE);
     }
 
-    public LoadToast a(int textColor) {
+    public LoadToast setTextColor(int textColor) {
         view.setTextColor(textColor);
         return this;
     }
 
-    public LoadToast b(int backgroundColor) {
+    public LoadToast setBackgroundColor(int backgroundColor) {
         view.setBackgroundColor(backgroundColor);
         return this;
     }
 
     // Stored only: there is no spinner.
-    public LoadToast c(int spinnerColor) {
-        this.spinnerColor = spinnerColor;
+    public LoadToast setProgressColor(int progressColor) {
+        this.progressColor = progressColor;
         return this;
     }
 
-    public LoadToast a(String text) {
+    public LoadToast setText(String text) {
         view.setText(text);
         return this;
     }
 
-    // Show.
-    public void a() {
+    public void show() {
         if (view.getParent() == null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -56,8 +55,8 @@ public class LoadToast {
         view.setVisibility(View.VISIBLE);
     }
 
-    // Success, then gone.
-    public void b() {
+    // Gone at once: no success mark.
+    public void success() {
         view.setVisibility(View.GONE);
     }
 

@@ -212,12 +212,12 @@ public class MainFragment extends Fragment implements Observer {
             if (loadToast == null) {
                 loadToast = new LoadToast(
                         getContext());
-                loadToast.a(Color.WHITE)
-                        .b(ColorUtils.getAccentColor())
-                        .c(Color.WHITE);
+                loadToast.setTextColor(Color.WHITE)
+                        .setBackgroundColor(ColorUtils.getAccentColor())
+                        .setProgressColor(Color.WHITE);
             }
-            loadToast.a("Loading...");
-            loadToast.a();
+            loadToast.setText("Loading...");
+            loadToast.show();
         }
         else if (!e.isLoading() && !wallpaperModel.isLoading() && loadToast != null){
             // No new wallpapers: the first finished check only hides the toast and sets the shared
@@ -225,20 +225,20 @@ public class MainFragment extends Fragment implements Observer {
             if (e.getNewCount() <= 0) {
                 if (AppUtils.wallpaperCheckDone)
                 {
-                    loadToast.a("No new wallpaper today");
+                    loadToast.setText("No new wallpaper today");
 
                     new Handler().postDelayed(new MainRefreshRunnable(this), 3000);
                 }
                 else
                 {
-                    loadToast.b();
+                    loadToast.success();
                     AppUtils.wallpaperCheckDone = true;
                 }
             }
             else {
                 AppUtils.wallpaperCheckDone = true;
                 String message = "Found " + e.getNewCount() + " new wallpapers!";
-                loadToast.a(message);
+                loadToast.setText(message);
                 new Handler().postDelayed(new MainReloadRunnable(this), 3000);
 
                 //may ask user for rating
