@@ -11,8 +11,8 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        // Forwards the tapped row index to the static selectItem; the row id j is ignored.
-        fragment.selectItem(i);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Forwards the tapped row index to selectItem; the row id is ignored.
+        fragment.selectItem(position);
     }
 }

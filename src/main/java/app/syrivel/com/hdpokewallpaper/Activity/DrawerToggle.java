@@ -15,8 +15,8 @@ import android.view.View;
 class DrawerToggle extends ActionBarDrawerToggle {
     final NavigationDrawerFragment fragment;
 
-    DrawerToggle(NavigationDrawerFragment navigationDrawerFragment, Activity activity, DrawerLayout drawerLayout, int i, int i2) {
-        super(activity, drawerLayout, i, i2);
+    DrawerToggle(NavigationDrawerFragment navigationDrawerFragment, Activity activity, DrawerLayout drawerLayout, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+        super(activity, drawerLayout, openDrawerContentDescRes, closeDrawerContentDescRes);
         fragment = navigationDrawerFragment;
     }
 

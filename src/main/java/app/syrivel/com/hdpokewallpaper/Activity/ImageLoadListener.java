@@ -20,36 +20,36 @@ class ImageLoadListener extends SimpleImageLoadingListener {
     }
 
     @Override
-    public void onLoadingCancelled(String str, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
         // A cancelled or failed load leaves blurred true, which RetryClickListener requires before
         // retrying.
         fragment.loaded = false;
         fragment.blurred = true;
         // 4 is View.INVISIBLE, so the ring keeps its layout space.
         fragment.progressBar.setVisibility(4);
-        fragment.listener.onLoadingCancelled(fragment.position, str);
-        super.onLoadingCancelled(str, view);
+        fragment.listener.onLoadingCancelled(fragment.position, imageUri);
+        super.onLoadingCancelled(imageUri, view);
     }
 
     @Override
-    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         fragment.loaded = true;
         fragment.blurred = false;
         fragment.progressBar.setVisibility(4);
-        fragment.listener.onLoadingComplete(fragment.position, str, bitmap);
+        fragment.listener.onLoadingComplete(fragment.position, imageUri, bitmap);
     }
 
     @Override
-    public void onLoadingFailed(String str, View view, FailReason failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         fragment.loaded = false;
         fragment.blurred = true;
         fragment.progressBar.setVisibility(4);
-        fragment.listener.onLoadingFailed(fragment.position, str, failReason);
-        super.onLoadingFailed(str, view, failReason);
+        fragment.listener.onLoadingFailed(fragment.position, imageUri, failReason);
+        super.onLoadingFailed(imageUri, view, failReason);
     }
 
     @Override
-    public void onLoadingStarted(String str, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         fragment.loaded = false;
         fragment.blurred = false;
         // 0 is View.VISIBLE. The ring is restyled and reset to 0 of 100 on every start, so a retry
@@ -62,6 +62,6 @@ class ImageLoadListener extends SimpleImageLoadingListener {
         fragment.progressBar.setUnfinishedStrokeWidth(20.0f);
         fragment.progressBar.setMax(100);
         fragment.progressBar.setProgress(0);
-        fragment.listener.onLoadingStarted(fragment.position, str);
+        fragment.listener.onLoadingStarted(fragment.position, imageUri);
     }
 }

@@ -12,14 +12,14 @@ class ImageProgressListener implements ImageLoadingProgressListener {
     }
 
     @Override
-    public void onProgressUpdate(String str, View view, int i, int i2) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
         // Integer percent loaded, rounded down: 512 of 2048 gives 25. The division is already
         // integer, so floor changes nothing.
-        int floor = (int) Math.floor((double) ((i * 100) / i2));
+        int percent = (int) Math.floor((double) ((current * 100) / total));
         // Negative values become 0; values above 100 pass through unchanged.
-        if (floor <= 0) {
-            floor = 0;
+        if (percent <= 0) {
+            percent = 0;
         }
-        fragment.progressBar.setProgress(floor);
+        fragment.progressBar.setProgress(percent);
     }
 }

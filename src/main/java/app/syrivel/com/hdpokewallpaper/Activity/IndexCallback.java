@@ -4,5 +4,5 @@ package app.syrivel.com.hdpokewallpaper.Activity;
  * Callback that receives a single int index on each change.
  */
 public interface IndexCallback {
-    void onIndexChanged(int i);
+    void onIndexChanged(int index);
 }

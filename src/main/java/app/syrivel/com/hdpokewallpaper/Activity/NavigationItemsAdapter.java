@@ -19,7 +19,7 @@ class NavigationItemsAdapter implements TextItemsSource {
     }
 
     @Override
-    public String getItem(int i) {
-        return (String) fragment.drawerModel.getSectionTitles().get(i);
+    public String getItem(int position) {
+        return (String) fragment.drawerModel.getSectionTitles().get(position);
     }
 }

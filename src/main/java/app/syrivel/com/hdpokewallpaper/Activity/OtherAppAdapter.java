@@ -20,13 +20,13 @@ class OtherAppAdapter implements OtherAppDataSource {
     }
 
     @Override
-    public Wallpaper getItem(int i) {
-        return (Wallpaper) fragment.model.getApps().get(i);
+    public Wallpaper getItem(int position) {
+        return (Wallpaper) fragment.model.getApps().get(position);
     }
 
     @Override
-    public void shareImage(String str) {
-        // Opens the app page for str through AppUtils.openAppPage; no image is shared.
-        AppUtils.openAppPage(fragment.getActivity(), str);
+    public void shareImage(String appID) {
+        // Opens the app page for appID through AppUtils.openAppPage; no image is shared.
+        AppUtils.openAppPage(fragment.getActivity(), appID);
     }
 }

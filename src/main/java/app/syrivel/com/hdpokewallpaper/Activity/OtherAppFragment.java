@@ -43,9 +43,9 @@ public class OtherAppFragment extends Fragment{
         gridView.setAdapter(adapter);
         // The animation is attached to the grid and started at once, so the fly-in plays when the
         // returned view first appears.
-        Animation out = AnimationUtils.loadAnimation(getActivity().getApplicationContext(), R.anim.fly_in_from_center);
-        gridView.setAnimation(out);
-        out.start();
+        Animation animation = AnimationUtils.loadAnimation(getActivity().getApplicationContext(), R.anim.fly_in_from_center);
+        gridView.setAnimation(animation);
+        animation.start();
         return other;
     }
 }

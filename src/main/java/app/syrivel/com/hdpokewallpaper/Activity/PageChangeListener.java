@@ -17,14 +17,14 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // An offset of 0.0 means the pager rests on a page. Every such call counts, so the counter
         // tracks settle events, not distinct pages.
-        if (f == 0.0f) {
+        if (positionOffset == 0.0f) {
             // Each time the pager settles counts towards the next ad
             AppUtils.clickCounter++;
             // The counter advances even when slider ads are off; only the ad itself is skipped.
@@ -47,10 +47,10 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // The counter text is 1-based: index 0 of 12 wallpapers shows "1/12".
-        activity.pageCounter.setText(String.valueOf(i + 1) + "/" + activity.wallpapers.size());
-        activity.currentPage = i;
-        activity.updateForPage(i);
+        activity.pageCounter.setText(String.valueOf(position + 1) + "/" + activity.wallpapers.size());
+        activity.currentPage = position;
+        activity.updateForPage(position);
     }
 }

@@ -70,14 +70,14 @@ public class ScreenSlidePageFragment extends Fragment{
     private Drawable createBlurredBackground(String thumb){
         Drawable drawable = null;
         Bitmap bitmap = null;
-        File in = ImageLoader.getInstance().getDiskCache().get(thumb);
-        if(in != null){
+        File thumbFile = ImageLoader.getInstance().getDiskCache().get(thumb);
+        if(thumbFile != null){
             BitmapFactory.Options options = new BitmapFactory.Options();
             // ARGB_8888 matches the Element.U8_4 layout the blur script expects, 4 bytes per
             // pixel.
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             try {
-                FileInputStream stream = new FileInputStream(in);
+                FileInputStream stream = new FileInputStream(thumbFile);
                 bitmap = BitmapFactory.decodeStream(stream, null, options);
                 stream.close();
             } catch (Exception e) {
@@ -122,8 +122,8 @@ public class ScreenSlidePageFragment extends Fragment{
         return rootView;
     }
 
-    public void setWallpaper(WallpaperObject laser){
-        this.wallpaper = laser;
+    public void setWallpaper(WallpaperObject wallpaper){
+        this.wallpaper = wallpaper;
     }
 
     public void setListener(PageLoadListener listener){

@@ -24,15 +24,15 @@ class ShareImageRunnable implements Runnable {
 
     @Override
     public void run() {
-        String str = null;
+        String path = null;
         try {
             // The same file name is used for every share.
-            str = AppUtils.saveBitmap(bitmap, "temp.png");
+            path = AppUtils.saveBitmap(bitmap, "temp.png");
         } catch (IOException e) {
             e.printStackTrace();
             return;
         }
-        File file = new File(str);
+        File file = new File(path);
         // The Uri is built from the saved file's absolute path.
         Uri fileUri = AppUtils.getFileUri(listener.activity.getApplicationContext(), file.getAbsolutePath());
         // Offer the saved image to apps that can use it, e.g. to set it as wallpaper

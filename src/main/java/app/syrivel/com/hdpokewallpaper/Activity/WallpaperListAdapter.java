@@ -22,17 +22,17 @@ class WallpaperListAdapter implements WallpaperGridSource {
     }
 
     @Override
-    public WallpaperObject getItem(int i) {
-        return (WallpaperObject) fragment.wallpaperModel.getWallpapers().get(i);
+    public WallpaperObject getItem(int position) {
+        return (WallpaperObject) fragment.wallpaperModel.getWallpapers().get(position);
     }
 
     @Override
-    public void openWallpaper(String str, int i) {
-        // Opens the pager with the wallpaper at index i and its position; the str argument is not
-        // used here. Request code 1 routes the result back to the fragment.
+    public void openWallpaper(String id, int position) {
+        // Opens the pager with the wallpaper at this position and the position itself; the id
+        // argument is not used here. Request code 1 routes the result back to the fragment.
         Intent intent = new Intent(fragment.getActivity().getApplicationContext(), ScreenSlidePagerActivity.class);
-        intent.putExtra("wallpaper", (WallpaperObject) fragment.wallpaperModel.getWallpapers().get(i));
-        intent.putExtra("position", i);
+        intent.putExtra("wallpaper", (WallpaperObject) fragment.wallpaperModel.getWallpapers().get(position));
+        intent.putExtra("position", position);
         fragment.startActivityForResult(intent, 1);
     }
 }

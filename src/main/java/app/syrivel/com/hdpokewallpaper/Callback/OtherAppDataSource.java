@@ -8,7 +8,7 @@ import app.syrivel.com.hdpokewallpaper.Model.Wallpaper;
 public interface OtherAppDataSource {
     int getCount();
 
-    Wallpaper getItem(int i);
+    Wallpaper getItem(int position);
 
-    void shareImage(String str);
+    void shareImage(String appID);
 }

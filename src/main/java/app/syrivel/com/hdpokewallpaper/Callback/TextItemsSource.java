@@ -6,5 +6,5 @@ package app.syrivel.com.hdpokewallpaper.Callback;
 public interface TextItemsSource {
     int getCount();
 
-    String getItem(int i);
+    String getItem(int position);
 }

@@ -8,7 +8,7 @@ import app.syrivel.com.hdpokewallpaper.Model.WallpaperObject;
 public interface WallpaperGridSource {
     int getCount();
 
-    WallpaperObject getItem(int i);
+    WallpaperObject getItem(int position);
 
-    void openWallpaper(String str, int i);
+    void openWallpaper(String id, int position);
 }

@@ -31,7 +31,7 @@ class OtherAppsDownloadTask extends AsyncTask<String, Integer, Integer> {
      * in Global is not replaced.
      */
     protected Integer downloadOtherApps(String... urls) {
-        int newWallpapersAdded = 0;
+        int appCount = 0;
         try {
             URL url = new URL(urls[0]);
             connection = (HttpURLConnection)url.openConnection();
@@ -59,7 +59,7 @@ class OtherAppsDownloadTask extends AsyncTask<String, Integer, Integer> {
             // and the result is 0.
             Global global = (Global) owner.context;
             global.setWallpapers(otherApps);
-            newWallpapersAdded = otherApps.size();
+            appCount = otherApps.size();
         } catch(Exception e){
             e.printStackTrace();
         }
@@ -74,7 +74,7 @@ class OtherAppsDownloadTask extends AsyncTask<String, Integer, Integer> {
             if (connection != null)
                 connection.disconnect();
         }
-        return newWallpapersAdded;
+        return appCount;
     }
 
     protected void handleResult(Integer result) {

@@ -3,8 +3,8 @@ package app.syrivel.com.hdpokewallpaper.Ultilities;
 class AdMobListener extends com.google.android.gms.ads.AdListener {
     final AdManager adManager;
 
-    AdMobListener(AdManager ad) {
-        adManager = ad;
+    AdMobListener(AdManager adManager) {
+        this.adManager = adManager;
     }
 
     /**

@@ -9,8 +9,8 @@ import com.facebook.ads.InterstitialAdListener;
  */
 class FacebookListener implements InterstitialAdListener {
     final AdManager adManager;
-    FacebookListener (AdManager ad ) {
-        adManager = ad;
+    FacebookListener (AdManager adManager ) {
+        this.adManager = adManager;
     }
     @Override
     public void onAdLoaded(Ad ad) {
