@@ -19,6 +19,6 @@ class DrawerItemsAdapter implements TextItemsSource {
 
     @Override
     public String getItem(int position) {
-        return (String) fragment.drawerModel.getSectionTitles().get(position);
+        return fragment.drawerModel.getSectionTitles().get(position);
     }
 }

@@ -13,9 +13,8 @@ class ImageProgressListener implements ImageLoadingProgressListener {
 
     @Override
     public void onProgressUpdate(String imageUri, View view, int current, int total) {
-        // Integer percent loaded, rounded down: 512 of 2048 gives 25. The division is already
-        // integer, so floor changes nothing.
-        int percent = (int) Math.floor((double) ((current * 100) / total));
+        // Integer percent loaded, rounded down: 512 of 2048 gives 25.
+        int percent = (current * 100) / total;
         // Negative values become 0; values above 100 pass through unchanged.
         if (percent <= 0) {
             percent = 0;

@@ -20,6 +20,6 @@ class NavigationItemsAdapter implements TextItemsSource {
 
     @Override
     public String getItem(int position) {
-        return (String) fragment.drawerModel.getSectionTitles().get(position);
+        return fragment.drawerModel.getSectionTitles().get(position);
     }
 }

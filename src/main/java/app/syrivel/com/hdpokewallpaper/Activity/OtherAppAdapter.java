@@ -21,7 +21,7 @@ class OtherAppAdapter implements OtherAppDataSource {
 
     @Override
     public Wallpaper getItem(int position) {
-        return (Wallpaper) fragment.model.getApps().get(position);
+        return fragment.model.getApps().get(position);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class ScreenSlidePagerActivity extends FragmentActivity {
      * buttons.
      */
     void updateForPage(int newPage){
-        setButtonsEnabled(!((ScreenSlidePageFragment) ((WallpaperPagerAdapter) viewPager.getAdapter()).getFragments().get(newPage)).isLoaded());
+        setButtonsEnabled(!((WallpaperPagerAdapter) viewPager.getAdapter()).getFragments().get(newPage).isLoaded());
         currentWallpaper = wallpapers.get(newPage);
         int drawableId = currentWallpaper.isSelected()?R.drawable.icon_heart_selected : R.drawable.icon_heart;
         favButton.setBackgroundResource(drawableId);
@@ -73,14 +73,13 @@ public class ScreenSlidePagerActivity extends FragmentActivity {
     }
 
     public PageLoadListener createImageLoadCallback(){
-        PageLoadListener layoutLoadCallBack = new ImageLoadCallback(this);
-        return layoutLoadCallBack;
+        return new ImageLoadCallback(this);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data){
         // Only request code 1 is handled, and any other result is ignored.
-        if((requestCode == 1)){
+        if(requestCode == 1){
             progressBar.setVisibility(View.INVISIBLE);
             loadingText.setVisibility(View.INVISIBLE);
             if(AdPreferences.isDisplayAdsAfterChangeWall(getApplicationContext()))

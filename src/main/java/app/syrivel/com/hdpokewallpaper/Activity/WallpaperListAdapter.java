@@ -23,7 +23,7 @@ class WallpaperListAdapter implements WallpaperGridSource {
 
     @Override
     public WallpaperObject getItem(int position) {
-        return (WallpaperObject) fragment.wallpaperModel.getWallpapers().get(position);
+        return fragment.wallpaperModel.getWallpapers().get(position);
     }
 
     @Override
@@ -31,7 +31,7 @@ class WallpaperListAdapter implements WallpaperGridSource {
         // Opens the pager with the wallpaper at this position and the position itself; the id
         // argument is not used here. Request code 1 routes the result back to the fragment.
         Intent intent = new Intent(fragment.getActivity().getApplicationContext(), ScreenSlidePagerActivity.class);
-        intent.putExtra("wallpaper", (WallpaperObject) fragment.wallpaperModel.getWallpapers().get(position));
+        intent.putExtra("wallpaper", fragment.wallpaperModel.getWallpapers().get(position));
         intent.putExtra("position", position);
         fragment.startActivityForResult(intent, 1);
     }

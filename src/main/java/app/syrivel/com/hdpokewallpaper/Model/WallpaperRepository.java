@@ -155,11 +155,9 @@ public class WallpaperRepository extends Observable{
 
     public String buildJsonUrl(Context context){
         // Integer division picks the file. Sizes 0–499 give json_1.data and 500–999 give
-        // json_2.data. For example, 1200 wallpapers gives json_3.data. Math.floor changes nothing
-        // here.
-        int pages = (int)Math.floor(wallpapers.size()/500) + 1;
-        String url = context.getResources().getString(R.string.json_data_url) + "json_" + pages + ".data";
-        return url;
+        // json_2.data. For example, 1200 wallpapers gives json_3.data.
+        int pages = wallpapers.size()/500 + 1;
+        return context.getResources().getString(R.string.json_data_url) + "json_" + pages + ".data";
     }
 
     public boolean isUseCache(){
