@@ -21,11 +21,11 @@ class FavoriteClickListener implements View.OnClickListener {
         activity.wallpaperCache.updateFavorite(activity.currentWallpaper);
         if (activity.currentWallpaper.isSelected()) {
             activity.favButton.setBackgroundResource(R.drawable.icon_heart_selected);
-            // Type 2 is SweetAlert's success style, used for both adding and removing.
-            new SweetAlertDialog(activity, 2).setTitleText("Added!").setContentText(activity.getResources().getString(R.string.add_favorite_success)).show();
+            // The success style is used for both adding and removing.
+            new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE).setTitleText("Added!").setContentText(activity.getResources().getString(R.string.add_favorite_success)).show();
         } else {
             activity.favButton.setBackgroundResource(R.drawable.icon_heart);
-            new SweetAlertDialog(activity, 2).setTitleText("Removed!").setContentText(activity.getResources().getString(R.string.remove_favorite_success)).show();
+            new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE).setTitleText("Removed!").setContentText(activity.getResources().getString(R.string.remove_favorite_success)).show();
         }
     }
 }

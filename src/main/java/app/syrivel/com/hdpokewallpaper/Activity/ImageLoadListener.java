@@ -25,8 +25,8 @@ class ImageLoadListener extends SimpleImageLoadingListener {
         // retrying.
         fragment.loaded = false;
         fragment.blurred = true;
-        // 4 is View.INVISIBLE, so the ring keeps its layout space.
-        fragment.progressBar.setVisibility(4);
+        // INVISIBLE rather than GONE, so the ring keeps its layout space.
+        fragment.progressBar.setVisibility(View.INVISIBLE);
         fragment.listener.onLoadingCancelled(fragment.position, imageUri);
         super.onLoadingCancelled(imageUri, view);
     }
@@ -35,7 +35,7 @@ class ImageLoadListener extends SimpleImageLoadingListener {
     public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         fragment.loaded = true;
         fragment.blurred = false;
-        fragment.progressBar.setVisibility(4);
+        fragment.progressBar.setVisibility(View.INVISIBLE);
         fragment.listener.onLoadingComplete(fragment.position, imageUri, bitmap);
     }
 
@@ -43,7 +43,7 @@ class ImageLoadListener extends SimpleImageLoadingListener {
     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         fragment.loaded = false;
         fragment.blurred = true;
-        fragment.progressBar.setVisibility(4);
+        fragment.progressBar.setVisibility(View.INVISIBLE);
         fragment.listener.onLoadingFailed(fragment.position, imageUri, failReason);
         super.onLoadingFailed(imageUri, view, failReason);
     }
@@ -52,9 +52,9 @@ class ImageLoadListener extends SimpleImageLoadingListener {
     public void onLoadingStarted(String imageUri, View view) {
         fragment.loaded = false;
         fragment.blurred = false;
-        // 0 is View.VISIBLE. The ring is restyled and reset to 0 of 100 on every start, so a retry
-        // shows no stale progress.
-        fragment.progressBar.setVisibility(0);
+        // The ring is restyled and reset to 0 of 100 on every start, so a retry shows no stale
+        // progress.
+        fragment.progressBar.setVisibility(View.VISIBLE);
         fragment.progressBar.setFinishedStrokeColor(ColorUtils.getWhite());
         fragment.progressBar.setUnfinishedStrokeColor(ColorUtils.getOverlayColor());
         fragment.progressBar.setTextColor(ColorUtils.getLightText());

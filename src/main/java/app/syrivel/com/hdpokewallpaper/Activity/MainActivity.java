@@ -109,7 +109,7 @@ public class MainActivity extends ActionBarActivity implements IndexCallback, Ob
      */
     public void restoreActionBar() {
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();
-        actionBar.setNavigationMode(0);
+        actionBar.setNavigationMode(android.support.v7.app.ActionBar.NAVIGATION_MODE_STANDARD);
         actionBar.setDisplayShowTitleEnabled(true);
         titleView.setText(currentTitle);
     }

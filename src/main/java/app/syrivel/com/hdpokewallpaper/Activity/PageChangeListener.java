@@ -32,11 +32,11 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
                 return;
             }
             // On reaching the interval, reset the counter and draw a new interval, then show a
-            // non-cancellable progress dialog (type 5) for 1500 ms before the ad.
+            // non-cancellable progress dialog for 1500 ms before the ad.
             if (AppUtils.clickCounter >= AppUtils.adInterval) {
                 AppUtils.clickCounter = 0;
                 AppUtils.adInterval = AppUtils.randomAdInterval(activity.getApplicationContext());
-                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(activity, 5);
+                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE);
                 sweetAlertDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                 sweetAlertDialog.setTitleText("Loading ads...");
                 sweetAlertDialog.setCancelable(false);

@@ -42,7 +42,7 @@ class SaveWallpaperClickListener implements View.OnClickListener {
                 throw new IOException("The image was not saved");
             if(AdPreferences.isDisplayAdsAfterDownload(activity.getApplicationContext()))
             {
-                final SweetAlertDialog dialog = new SweetAlertDialog(activity, 5);
+                final SweetAlertDialog dialog = new SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE);
                 dialog.setTitleText("Done!");
                 dialog.setContentText("This image was saved to your device. Loading ads...");
                 dialog.show();
@@ -51,13 +51,13 @@ class SaveWallpaperClickListener implements View.OnClickListener {
             }
             else
             {
-                new SweetAlertDialog(activity, 2).setTitleText("Done!")
+                new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE).setTitleText("Done!")
                         .setContentText("This image was saved to your device").show();
             }
         }
         catch (Exception e){
             e.printStackTrace();
-            new SweetAlertDialog(activity, 1).setTitleText("Failed!")
+            new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE).setTitleText("Failed!")
                     .setContentText("This image could not be saved").show();
         }
     }

@@ -18,8 +18,8 @@ class ShareClickListener implements View.OnClickListener {
         // Takes the bitmap from the current page's image view; the cast requires its drawable to
         // be a BitmapDrawable. Saving runs on a new thread while progress is shown.
         Bitmap bitmap = ((BitmapDrawable) ((WallpaperPagerAdapter) activity.viewPager.getAdapter()).getCurrentFragment().imageView.getDrawable()).getBitmap();
-        activity.progressBar.setVisibility(0);
-        activity.loadingText.setVisibility(0);
+        activity.progressBar.setVisibility(View.VISIBLE);
+        activity.loadingText.setVisibility(View.VISIBLE);
         new Thread(new ShareImageRunnable(this, bitmap)).start();
     }
 }

@@ -36,7 +36,7 @@ class ShareImageRunnable implements Runnable {
         // The Uri is built from the saved file's absolute path.
         Uri fileUri = AppUtils.getFileUri(listener.activity.getApplicationContext(), file.getAbsolutePath());
         // Offer the saved image to apps that can use it, e.g. to set it as wallpaper
-        Intent intent = new Intent("android.intent.action.ATTACH_DATA");
+        Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
         intent.setDataAndType(fileUri, "image/*");
         // Request code 1 delivers the chooser's result to the activity's onActivityResult.
         listener.activity.startActivityForResult(Intent.createChooser(intent, ""), 1);
