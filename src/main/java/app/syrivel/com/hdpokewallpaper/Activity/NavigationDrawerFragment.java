@@ -181,7 +181,7 @@ public class NavigationDrawerFragment extends Fragment{
             callbacks = (IndexCallback) activity;
         }
         catch (ClassCastException e){
-            throw new ClassCastException("Activity must implement NavigationDrawerCallbacks.");
+            throw new ClassCastException("Activity must implement IndexCallback.");
         }
     }
     /**

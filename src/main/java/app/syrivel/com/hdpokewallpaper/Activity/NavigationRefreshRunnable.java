@@ -1,7 +1,7 @@
 package app.syrivel.com.hdpokewallpaper.Activity;
 
 /**
- * When run, calls a() on the fragment's drawerToggle as it is at run time.
+ * When run, calls syncState() on the fragment's drawerToggle as it is at run time.
  */
 class NavigationRefreshRunnable implements Runnable {
     final NavigationDrawerFragment fragment;

@@ -25,8 +25,8 @@ class OtherAppAdapter implements OtherAppDataSource {
     }
 
     @Override
-    public void shareImage(String appID) {
-        // Opens the app page for appID through AppUtils.openAppPage; no image is shared.
+    public void openAppPage(String appID) {
+        // Opens the app page for appID through AppUtils.openAppPage.
         AppUtils.openAppPage(fragment.getActivity(), appID);
     }
 }

@@ -56,6 +56,6 @@ public class OtherAppGridAdapter extends BaseAdapter implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        source.shareImage((String) view.getTag());
+        source.openAppPage((String) view.getTag());
     }
 }

@@ -10,5 +10,5 @@ public interface OtherAppDataSource {
 
     Wallpaper getItem(int position);
 
-    void shareImage(String appID);
+    void openAppPage(String appID);
 }
