@@ -21,7 +21,7 @@ class FavoriteClickListener implements View.OnClickListener {
         activity.wallpaperCache.updateFavorite(activity.currentWallpaper);
         if (activity.currentWallpaper.isSelected()) {
             activity.favButton.setBackgroundResource(R.drawable.icon_heart_selected);
-            // The success style is used for both adding and removing.
+            // Type 2 is SweetAlert's success style, used for both adding and removing.
             new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE).setTitleText("Added!").setContentText(activity.getResources().getString(R.string.add_favorite_success)).show();
         } else {
             activity.favButton.setBackgroundResource(R.drawable.icon_heart);

@@ -25,7 +25,7 @@ class ImageLoadListener extends SimpleImageLoadingListener {
         // retrying.
         fragment.loaded = false;
         fragment.blurred = true;
-        // INVISIBLE rather than GONE, so the ring keeps its layout space.
+        // 4 is View.INVISIBLE, so the ring keeps its layout space.
         fragment.progressBar.setVisibility(View.INVISIBLE);
         fragment.listener.onLoadingCancelled(fragment.position, imageUri);
         super.onLoadingCancelled(imageUri, view);
@@ -52,8 +52,8 @@ class ImageLoadListener extends SimpleImageLoadingListener {
     public void onLoadingStarted(String imageUri, View view) {
         fragment.loaded = false;
         fragment.blurred = false;
-        // The ring is restyled and reset to 0 of 100 on every start, so a retry shows no stale
-        // progress.
+        // 0 is View.VISIBLE. The ring is restyled and reset to 0 of 100 on every start, so a retry
+        // shows no stale progress.
         fragment.progressBar.setVisibility(View.VISIBLE);
         fragment.progressBar.setFinishedStrokeColor(ColorUtils.getWhite());
         fragment.progressBar.setUnfinishedStrokeColor(ColorUtils.getOverlayColor());

@@ -32,7 +32,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
                 return;
             }
             // On reaching the interval, reset the counter and draw a new interval, then show a
-            // non-cancellable progress dialog for 1500 ms before the ad.
+            // non-cancellable progress dialog (type 5) for 1500 ms before the ad.
             if (AppUtils.clickCounter >= AppUtils.adInterval) {
                 AppUtils.clickCounter = 0;
                 AppUtils.adInterval = AppUtils.randomAdInterval(activity.getApplicationContext());

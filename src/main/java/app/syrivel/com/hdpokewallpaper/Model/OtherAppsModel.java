@@ -35,20 +35,20 @@ public class OtherAppsModel extends Observable{
      * order.
      */
     final ArrayList<Wallpaper> parseOtherApps(String json) throws JSONException {
-        ArrayList<Wallpaper> apps = new ArrayList<>();
+        ArrayList<Wallpaper> Wallpapers = new ArrayList<>();
         JSONObject obj = new JSONObject(json);
-        JSONArray items = obj.getJSONArray("data");
+        JSONArray m_jArry = obj.getJSONArray("data");
 
-        for (int i = 0; i < items.length(); i++) {
-            JSONObject item = items.getJSONObject(i);
+        for (int i = 0; i < m_jArry.length(); i++) {
+            JSONObject c = m_jArry.getJSONObject(i);
 
-            String iconUrl = item.getString("appIcon");
-            String appName = item.getString("appName");
-            String appID = item.getString("appID");
-            Wallpaper app = new Wallpaper(iconUrl, appName, appID);
-            apps.add(app);
+            String iconUrl = c.getString("appIcon");
+            String appName = c.getString("appName");
+            String appID = c.getString("appID");
+            Wallpaper wallpaper = new Wallpaper(iconUrl, appName, appID);
+            Wallpapers.add(wallpaper);
         }
-        return apps;
+        return Wallpapers;
     }
 
     /**

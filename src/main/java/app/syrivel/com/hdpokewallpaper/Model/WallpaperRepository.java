@@ -81,14 +81,14 @@ public class WallpaperRepository extends Observable{
     ArrayList<WallpaperObject> parseWallpapers(String json) throws JSONException{
         ArrayList<WallpaperObject> wallpapers = new ArrayList<>();
         JSONObject obj = new JSONObject(json);
-        JSONArray items = obj.getJSONArray("data");
+        JSONArray m_jArry = obj.getJSONArray("data");
 
-        for (int i = 0; i < items.length(); i++) {
-            JSONObject item = items.getJSONObject(i);
+        for (int i = 0; i < m_jArry.length(); i++) {
+            JSONObject c = m_jArry.getJSONObject(i);
 
-            String id = item.getString("id");
-            String thumb = item.getString("thumb");
-            String image = item.getString("image");
+            String id = c.getString("id");
+            String thumb = c.getString("thumb");
+            String image = c.getString("image");
 
             WallpaperObject wpo = new WallpaperObject(id, image, thumb, false);
             wallpapers.add(wpo);
